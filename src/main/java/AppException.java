@@ -1,0 +1,12 @@
+/**
+ * Unchecked, so callers need not declare or catch it.
+ */
+public class AppException extends RuntimeException {
+
+    public AppException() {
+    }
+
+    public AppException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,81 @@
+/**
+ * Builds the fund transfer form. Fields are package-visible so the Next and command listeners can
+ * read them.
+ */
+public final class FundTransferScreen {
+    Form accountNumberForm;
+    TextField accountNumberField;
+    TextField ifscField;
+    TextField amountField;
+    TextField remarksField;
+    TextField beneficiaryNameField;
+    TextField mmidField;
+    String selectedType;
+    String selectedTypeName;
+    ActionCommand backCommand = new ActionCommand("OK");
+    Form parentForm;
+    private ItemList accountTypes = null;
+    boolean validated;
+    boolean ready;
+    ChoiceBox accountTypeChoice;
+
+    public final void show(Form parentForm) {
+        Container container = new Container();
+        new Container();
+        Container container3 = new Container();
+        this.parentForm = parentForm;
+        // The list is rebuilt on each show, so entries do not pile up across visits; this order is
+        // the choice order shown.
+        this.accountTypes = new ItemList();
+        this.accountTypes.add((Object) "SAVINGS");
+        this.accountTypes.add((Object) "CURRENT");
+        this.accountTypes.add((Object) "OVERDRAFT");
+        this.accountTypes.add((Object) "CASH CREDIT");
+        this.accountTypes.add((Object) "LOAN ACCOUNT");
+        this.accountTypes.add((Object) "CARD TO CARD PAYMENTS");
+        this.accountTypeChoice = new ChoiceBox(this.accountTypes.getItems());
+        this.accountNumberForm = new Form("Fund Transfer - To Account Number");
+        this.accountNumberForm.setLayout(new Layout(2));
+        Label label = new Label("Enter Beneficiary Account Number");
+        Label label2 = new Label("Enter Beneficiary IFSC Code");
+        Label label3 = new Label("Enter Amount");
+        Label label4 = new Label("Remarks");
+        Label label5 = new Label("Account Type");
+        this.accountNumberField = new TextField(1);
+        this.accountNumberForm.append(this.accountNumberField);
+        this.ifscField = new TextField(1);
+        this.amountField = new TextField(1);
+        this.remarksField = new TextField(1);
+        this.accountNumberField.setConstraints(0);
+        this.accountNumberField.setMaxSize(32);
+        this.accountNumberField.setConstraints(2);
+        this.accountNumberField.setText("123");
+        this.accountNumberField.setPreferredWidth(1000);
+        this.ifscField.setConstraints(0);
+        this.ifscField.setMaxSize(11);
+        this.amountField.setConstraints(5);
+        this.amountField.setChoices(new String[]{"123"});
+        // Remarks are capped at 50 characters, the same limit the mobile transfer screen checks.
+        this.remarksField.setMaxSize(50);
+        Button button = new Button("Next");
+        container.addItem(button);
+        // Next reads the fields through this screen object.
+        button.setListener(new FundTransferNextListener(this));
+        this.accountNumberForm.addItem(container3);
+        this.accountNumberForm.addItem(label);
+        this.accountNumberForm.addItem(this.accountNumberField);
+        this.accountNumberForm.addItem(label2);
+        this.accountNumberForm.addItem(this.ifscField);
+        this.accountNumberForm.addItem(label5);
+        this.accountNumberForm.addItem(this.accountTypeChoice);
+        this.accountNumberForm.addItem(label3);
+        this.accountNumberForm.addItem(this.amountField);
+        this.accountNumberForm.addItem(label4);
+        this.accountNumberForm.addItem(this.remarksField);
+        this.accountNumberForm.addItem(container);
+        // The Back command has no handler of its own; FundTransferCommandListener receives it.
+        this.accountNumberForm.addCommand(new ActionCommand("Back"));
+        this.accountNumberForm.setCommandListener(new FundTransferCommandListener(this));
+        this.accountNumberForm.show();
+    }
+}

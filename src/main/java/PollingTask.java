@@ -1,0 +1,63 @@
+import java.util.Vector;
+
+/**
+ * The run loop keeps going until stopTask sets the stopped flag.
+ */
+final class PollingTask implements Task, Runnable {
+	private boolean running;
+	private boolean stopped;
+
+	public final boolean startTask() {
+		// The task is added to the task list only on the first start. Later calls skip
+		// registration.
+		if (!running) {
+			((ScreenRenderer) null).setItems(null, null);
+			((ScreenRenderer) null).onAppear();
+			running = true;
+			if (Container.getTasks(null) == null) {
+				Container.setTasks(null, new Vector());
+			}
+			Container.getTasks(null).addElement(this);
+		}
+		final boolean interactive;
+		// When not interactive, the task is removed from the list, stopped, and false is returned.
+		if (!(interactive = ((ScreenRenderer) null).isInteractive())) {
+			Container.getTasks(null).removeElement(this);
+			stopTask();
+		}
+		return interactive;
+	}
+
+	public final void stopTask() {
+		((Form) null).removeTask(this);
+		((ViewListener) null).setView((Container) null);
+		((Container) null).setListeners((ViewListener) null,
+				(ViewListener) null);
+		((ScreenRenderer) null).reset();
+		if (Container.getTasks(null).size() == 0) {
+			((Form) null).release();
+		}
+		stopped = true;
+	}
+
+	public final void handleResult(final MmidStore result) {
+		((ScreenRenderer) null).render(result);
+	}
+
+	public final void run() {
+		while (true) {
+			final PollingTask self = this;
+			if (stopped) {
+				break;
+			}
+			try {
+				// Checks the stop flag every 10 ms. Being interrupted only prints the trace and
+				// keeps looping.
+				Thread.sleep(10L);
+			} catch (final InterruptedException e) {
+				final InterruptedException cause = e;
+				e.printStackTrace();
+			}
+		}
+	}
+}

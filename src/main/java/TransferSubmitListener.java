@@ -1,0 +1,93 @@
+/**
+ * Handles Submit on the mobile transfer screen. Mobile, MMID, amount and remarks are checked in
+ * that order; the first failure shows a notice and returns.
+ */
+final class TransferSubmitListener implements ActionListener {
+    private final ScreenAction screen;
+
+    TransferSubmitListener(ScreenAction screen) {
+        this.screen = screen;
+    }
+
+    public final void actionPerformed(ActionEvent event) {
+        // Exactly 10 characters are required; a shorter or longer entry shows the notice and stops
+        // here.
+        if (this.screen.mobileField.getText().length() == 0 || this.screen.mobileField.getText() == null || this.screen.mobileField.getText().length() != 10) {
+            Notifier.show("ExampleBank Mobile", "Please Enter 10 Digit Mobile Number", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
+            return;
+        }
+        if (this.screen.mmidField.getText().length() == 0 || this.screen.mmidField.getText() == null || this.screen.mmidField.getText().length() != 7) {
+            Notifier.show("ExampleBank Mobile", "Please Enter 7 Digit MMID", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
+            return;
+        }
+        if (this.screen.amountField.getText().length() == 0 || this.screen.amountField.getText() == null) {
+            Notifier.show("ExampleBank Mobile", "Enter Amount", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
+            return;
+        }
+        // Only a leading "00" is rejected, so "0" and "0.50" pass this check.
+        if (this.screen.amountField.getText().startsWith("00")) {
+            Notifier.show("ExampleBank Mobile", "Amount Should Be More Than 0", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
+            return;
+        }
+        if (this.screen.remarksField.getText().length() > 50) {
+            Notifier.show("ExampleBank Mobile", "Remarks Field Cannot Have More Than 50 Characters", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
+            return;
+        }
+        // Every character must be a digit or '.'; "12.5" passes, while "1,000" stops at ','.
+        if (this.screen.amountField.getText().length() != 0) {
+            this.screen.valid = true;
+            for (int i = 0; i < this.screen.amountField.getText().length(); ++i) {
+                char c = this.screen.amountField.getText().charAt(i);
+                if ((c >= '0' && c <= '9' || c == '.')) continue;
+                this.screen.valid = false;
+                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.okCommand, new ActionCommand[]{this.screen.okCommand}, 3, null, 3000L, Timing.create(500));
+                return;
+            }
+        }
+        // Empty amounts already returned above, so this is reached only after the loop accepted
+        // every character.
+        if (this.screen.valid == true) {
+            String sourceMobile;
+            String mobile = sourceMobile = this.screen.mobileField.getText();
+            String sourceMmid;
+            String mmid = sourceMmid = this.screen.mmidField.getText();
+            String sourceAmount;
+            String amount = sourceAmount = this.screen.amountField.getText();
+            String sourceRemarks;
+            String remarks = sourceRemarks = this.screen.remarksField.getText();
+            ScreenAction transfer = this.screen;
+            String mobileArg = sourceMobile;
+            String mmidArg = sourceMmid;
+            String amountArg = sourceAmount;
+            String remarksArg = sourceRemarks;
+            Form form;
+            (form = new Form("Your Details")).setLayout(new Layout(2));
+            Container container = new Container();
+            Label mmidLabel = new Label("Last 3 digit of your MMID");
+            Label otpLabel = new Label("OTP(One Time Password)");
+            // The follow-up fields are stored on the shared screen so ConfirmTransferListener can
+            // read them.
+            transfer.mmidSuffixField = new TextField(1);
+            transfer.mmidSuffixField.setConstraints(2);
+            transfer.mmidSuffixField.setChoices(new String[]{"123"});
+            transfer.mmidSuffixField.setMaxSize(3);
+            transfer.otpField = new TextField(1);
+            transfer.otpField.setConstraints(65538);
+            transfer.otpField.setChoices(new String[]{"123"});
+            transfer.otpField.setMaxSize(6);
+            Button transferButton = new Button("Transfer");
+            container.addItem(transferButton);
+            form.addItem(mmidLabel);
+            form.addItem(transfer.mmidSuffixField);
+            form.addItem(otpLabel);
+            form.addItem(transfer.otpField);
+            form.addItem(container);
+            form.show();
+            // The listener captures the entered strings now, so later edits to the first form do
+            // not change what is confirmed.
+            transferButton.setListener(new ConfirmTransferListener(transfer, mobile, mmid, amount, remarks, mobileArg, mmidArg,
+                    amountArg, remarksArg));
+            form.addCommand(new BackCommand(transfer, "Back"));
+        }
+    }
+}

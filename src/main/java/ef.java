@@ -1,0 +1,110 @@
+/**
+ * Checks the IMPS form in a fixed order. Only when every check passes does it open a second form
+ * for the confirmation inputs.
+ */
+final class TransferValidationListener implements ActionListener {
+
+	private final ImpsPaymentForm form;
+
+	TransferValidationListener(final ImpsPaymentForm impsPaymentForm) {
+		form = impsPaymentForm;
+	}
+
+	public final void actionPerformed(ActionEvent event) {
+
+		// Each check shows one message and returns, so only the first failing field is reported.
+		// The mobile number must be exactly 10 characters.
+		if (form.mobileField.getText().length() == 0 || form.mobileField.getText() == null
+				|| form.mobileField.getText().length() != 10) {
+			Notifier.show("PJSB-MConnect", "Please Enter 10 Digit Mobile Number", new ActionCommand[]{form.okCommand},
+					3, null, 5000L);
+			return;
+		} else if (form.mmidField.getText().length() == 0 || form.mmidField.getText() == null
+				|| form.mmidField.getText().length() != 7) {
+			// Reached when the MMID is not exactly 7 characters.
+			Notifier.show("PJSB-MConnect", "Please Enter 7 Digit MMID",
+					new ActionCommand[]{form.okCommand}, 3, null, 5000L);
+			return;
+		} else if (form.amountField.getText().length() == 0 || form.amountField.getText() == null) {
+			Notifier.show("PJSB-MConnect", "Enter Amount", new ActionCommand[]{form.okCommand},
+					3, null, 5000L);
+			return;
+		} else if (form.amountField.getText().startsWith("00")) {
+			Notifier.show("PJSB-MConnect", "Amount Should Be More Than 0", new ActionCommand[]{form.okCommand},
+					3, null, 5000L);
+			return;
+		} else if (form.referenceField.getText().length() > 50) {
+			Notifier.show("PJSB-MConnect", "Remarks Field Cannot Have More Than 50 Characters",
+					new ActionCommand[]{form.okCommand}, 3, null, 5000L);
+			return;
+		} else if (form.amountField.getText().length() != 0) {
+			// Set before the scan and cleared at the first character that is neither a digit nor
+			// '.'. The second form therefore opens only when the whole amount passes.
+			form.confirmed = true;
+			for (int i = 0; i < form.amountField.getText().length(); i++) {
+				char c = form.amountField.getText().charAt(i);
+				if (!((c >= '0' && c <= '9') || c == '.')) {
+					form.confirmed = false;
+					Notifier.show("PJSB-MConnect", "Only Numbers And Decimal Values Are Allowed For Amount", form.okCommand,
+							new ActionCommand[]{form.okCommand}, 3, null, 3000L, Timing.of(500));
+					return;
+				}
+			}
+		}
+
+		if (form.confirmed) {
+
+			final String mobileNumber = form.mobileField.getText();
+			final String mmid = form.mmidField.getText();
+			final String amount = form.amountField.getText();
+			final String reference = form.referenceField.getText();
+
+			final ImpsPaymentForm impsPaymentForm = form;
+			final String mobileNumber2 = mobileNumber;
+			final String mmid2 = mmid;
+			final String amount2 = amount;
+			final String reference2 = reference;
+
+			// Second step: ask for the last three MMID digits and the OTP before transferring
+			final Form paymentConfirmationForm = new Form("Your Details");
+			paymentConfirmationForm.setLayout(new Layout(2));
+
+			final Container otpLabel = new Container();
+
+			final Label l = new Label("Last 3 digit of your MMID");
+			final Label l2 = new Label("OTP(One Time Password)");
+
+			// These fields are replaced on each successful check. They then hold the 3-character
+			// MMID suffix and the 6-character OTP.
+			impsPaymentForm.payeeField = new TextField(1);
+			impsPaymentForm.payeeField.setConstraints(2);
+			impsPaymentForm.payeeField.setItems(new String[]{"123"});
+			impsPaymentForm.payeeField.setMaxSize(3);
+
+			impsPaymentForm.remarksField = new TextField(1);
+			impsPaymentForm.remarksField.setConstraints(65538);
+			impsPaymentForm.remarksField.setItems(new String[]{"123"});
+			impsPaymentForm.remarksField.setMaxSize(6);
+
+			final Button confirmButton = new Button("Transfer");
+
+			otpLabel.add(confirmButton);
+			paymentConfirmationForm.add(l);
+			paymentConfirmationForm.add(impsPaymentForm.payeeField);
+			paymentConfirmationForm.add(l2);
+			paymentConfirmationForm.add(impsPaymentForm.remarksField);
+			paymentConfirmationForm.add(otpLabel);
+			paymentConfirmationForm.show();
+
+			final ImpsPaymentForm impsPaymentForm2 = impsPaymentForm;
+			final String string = "Back";
+
+			// The transfer uses the values captured at check time, so later edits to the first
+			// form do not reach it.
+			confirmButton.setActionListener(new ConfirmListener(impsPaymentForm2, mobileNumber2, mmid2,
+					amount2, reference2, mobileNumber, mmid, amount, reference));
+
+			paymentConfirmationForm.setBackListener(new BackListener(impsPaymentForm2, string));
+		}
+	}
+}
