@@ -36,11 +36,11 @@ public final class ChequeStatusScreen {
         (button = new Button("Send")).setListener(new ChequeSendListener(this, form));
         this.form.addCommand(new ChequeBackCommand(this, "Back", form));
         this.form.addCommand(new ChequeHelpCommand(this, "Help"));
-        this.form.addItem(label3);
+        this.form.addItem(label);
         this.form.addItem(this.accountNumberField);
         this.form.addItem(label2);
         this.form.addItem(this.productCodeField);
-        this.form.addItem(label);
+        this.form.addItem(label3);
         this.form.addItem(this.chequeNumberField);
         container.addItem(button);
         this.form.addItem(container);

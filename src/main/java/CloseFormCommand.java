@@ -10,6 +10,6 @@ final class CloseFormCommand extends ActionCommand {
 	}
 
 	public final void actionPerformed(final ActionEvent event) {
-		form.display();
+		form.show();
 	}
 }

@@ -42,7 +42,6 @@ public final class FundTransferScreen {
         Label label4 = new Label("Remarks");
         Label label5 = new Label("Account Type");
         this.accountNumberField = new TextField(1);
-        this.accountNumberForm.append(this.accountNumberField);
         this.ifscField = new TextField(1);
         this.amountField = new TextField(1);
         this.remarksField = new TextField(1);

@@ -34,15 +34,15 @@ public final class ImpsPaymentForm implements ActionListener {
 		mmidField = new TextField();
 		amountField = new TextField();
 		referenceField = new TextField();
-		mobileField.setInputMode(2);
+		mobileField.setConstraints(2);
 		mobileField.setChoices(new String[] { "123" });
 		// The merchant mobile number is capped at 10 characters, the MMID at 7 and the reference
 		// at 50.
 		mobileField.setMaxSize(10);
 		mmidField.setChoices(new String[] { "123" });
-		mmidField.setInputMode(2);
+		mmidField.setConstraints(2);
 		mmidField.setMaxSize(7);
-		amountField.setInputMode(5);
+		amountField.setConstraints(5);
 		amountField.setChoices(new String[] { "123" });
 		// Unlike the other fields, the reference field gets no input mode or choices.
 		referenceField.setMaxSize(50);
@@ -63,8 +63,8 @@ public final class ImpsPaymentForm implements ActionListener {
 		form.addItem(referenceField);
 		form.addItem(nextBar);
 		form.addCommand(new ActionCommand("Back"));
-		form.setListener(new ReturnListener(this));
-		form.display();
+		form.setCommandListener(new ReturnListener(this));
+		form.show();
 	}
 
 	public final void actionPerformed(final ActionEvent event) {

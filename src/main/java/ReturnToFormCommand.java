@@ -10,6 +10,6 @@ final class ReturnToFormCommand extends ActionCommand {
 	 * Goes back to the parent form of the form the owning listener refers to.
 	 */
 	public final void actionPerformed(final ActionEvent event) {
-		ConfirmListener.getForm(owner).parentForm.display();
+		ConfirmListener.getForm(owner).parentForm.show();
 	}
 }

@@ -46,7 +46,7 @@ final class TransferValidationListener implements ActionListener {
 				if (!((c >= '0' && c <= '9') || c == '.')) {
 					form.confirmed = false;
 					Notifier.show("PJSB-MConnect", "Only Numbers And Decimal Values Are Allowed For Amount", form.okCommand,
-							new ActionCommand[]{form.okCommand}, 3, null, 3000L, Timing.of(500));
+							new ActionCommand[]{form.okCommand}, 3, null, 3000L, Timing.create(500));
 					return;
 				}
 			}
@@ -78,22 +78,22 @@ final class TransferValidationListener implements ActionListener {
 			// MMID suffix and the 6-character OTP.
 			impsPaymentForm.payeeField = new TextField(1);
 			impsPaymentForm.payeeField.setConstraints(2);
-			impsPaymentForm.payeeField.setItems(new String[]{"123"});
+			impsPaymentForm.payeeField.setChoices(new String[]{"123"});
 			impsPaymentForm.payeeField.setMaxSize(3);
 
 			impsPaymentForm.remarksField = new TextField(1);
 			impsPaymentForm.remarksField.setConstraints(65538);
-			impsPaymentForm.remarksField.setItems(new String[]{"123"});
+			impsPaymentForm.remarksField.setChoices(new String[]{"123"});
 			impsPaymentForm.remarksField.setMaxSize(6);
 
 			final Button confirmButton = new Button("Transfer");
 
-			otpLabel.add(confirmButton);
-			paymentConfirmationForm.add(l);
-			paymentConfirmationForm.add(impsPaymentForm.payeeField);
-			paymentConfirmationForm.add(l2);
-			paymentConfirmationForm.add(impsPaymentForm.remarksField);
-			paymentConfirmationForm.add(otpLabel);
+			otpLabel.addItem(confirmButton);
+			paymentConfirmationForm.addItem(l);
+			paymentConfirmationForm.addItem(impsPaymentForm.payeeField);
+			paymentConfirmationForm.addItem(l2);
+			paymentConfirmationForm.addItem(impsPaymentForm.remarksField);
+			paymentConfirmationForm.addItem(otpLabel);
 			paymentConfirmationForm.show();
 
 			final ImpsPaymentForm impsPaymentForm2 = impsPaymentForm;
@@ -101,10 +101,10 @@ final class TransferValidationListener implements ActionListener {
 
 			// The transfer uses the values captured at check time, so later edits to the first
 			// form do not reach it.
-			confirmButton.setActionListener(new ConfirmListener(impsPaymentForm2, mobileNumber2, mmid2,
+			confirmButton.setListener(new ConfirmListener(impsPaymentForm2, mobileNumber2, mmid2,
 					amount2, reference2, mobileNumber, mmid, amount, reference));
 
-			paymentConfirmationForm.setBackListener(new BackListener(impsPaymentForm2, string));
+			paymentConfirmationForm.addCommand(new BackListener(impsPaymentForm2, string));
 		}
 	}
 }

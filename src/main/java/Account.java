@@ -1,0 +1,79 @@
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * An image: wraps an lcdui Image.
+ */
+public class Account {
+    private final Image image;
+    private int anchorX;
+    private int anchorY;
+
+    public Account(Object nativeImage) {
+        image = (Image) nativeImage;
+    }
+
+    public static Account createImage(byte[] data, int offset, int length) {
+        return new Account(Image.createImage(data, offset, length));
+    }
+
+    public int getWidth() {
+        return image.getWidth();
+    }
+
+    public int getHeight() {
+        return image.getHeight();
+    }
+
+    /**
+     * Draws the image on the native graphics with its anchor at x, y.
+     */
+    protected void render(MmidStore g, Object nativeGraphics, int x, int y) {
+        ((Graphics) nativeGraphics).drawImage(image, x - anchorX, y - anchorY, Graphics.TOP | Graphics.LEFT);
+    }
+
+    /**
+     * Copies the pixels from x, y to the image's corner into destination at destinationX,
+     * destinationY.
+     */
+    void fillRgb(int[] destination, int destinationX, int destinationY, int x, int y, int scanlength) {
+        image.getRGB(destination, destinationY * scanlength + destinationX, scanlength, x, y, getWidth() - x, getHeight() - y);
+    }
+
+    /**
+     * A still image is its own only child.
+     */
+    public Account getChild(int id) {
+        return this;
+    }
+
+    /**
+     * A still image is its own only frame.
+     */
+    public Account getFrame(int frameId) {
+        return this;
+    }
+
+    /**
+     * The one-pixel row at the given y.
+     */
+    public Account getRow(int row) {
+        return new Account(Image.createImage(image, 0, row, getWidth(), 1, 0));
+    }
+
+    /**
+     * The part from col, row to the image's corner.
+     */
+    public Account getRegion(int col, int row) {
+        return new Account(Image.createImage(image, col, row, getWidth() - col, getHeight() - row, 0));
+    }
+
+    public void setAnchor(int anchorX, int anchorY) {
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+    }
+
+    public boolean checkLoaded() {
+        return image != null;
+    }
+}

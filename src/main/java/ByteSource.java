@@ -1,0 +1,5 @@
+/**
+ * Marks the objects a cipher accepts as its parameters.
+ */
+public interface ByteSource {
+}

@@ -1,0 +1,7 @@
+/**
+ * Called with the new size and the count of items added.
+ */
+public interface DataChangeListener {
+
+    void onDataChanged(int size, int count);
+}
