@@ -8,12 +8,12 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Form extends Container {
     static final int BAR = FONT.getHeight() + 4;
-    private final String title;
+    final String title;
     private boolean scrollable;
     private final ActionCommand[] commands = new ActionCommand[2];
     private ActionListener commandListener;
     private ViewListener focused;
-    private int scroll;
+    int scroll;
 
     public Form(String title) {
         this.title = title;

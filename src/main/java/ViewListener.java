@@ -44,11 +44,16 @@ public class ViewListener {
      */
     void paint(MmidStore g) {
         if (focused || style.transparency > 0) {
-            int[] row = new int[width];
-            for (int i = 0; i < width; i++) {
-                row[i] = focused ? 0xFFBBD4FF : style.transparency << 24 | 0x3366CC;
+            // The background colour at the style's alpha over the form's white.
+            int color = 0xBBD4FF;
+            if (!focused) {
+                color = 0;
+                for (int shift = 0; shift < 24; shift += 8) {
+                    color |= 255 - (255 - (0x3366CC >> shift & 0xFF)) * style.transparency / 255 << shift;
+                }
             }
-            g.graphics.drawRGB(row, 0, 0, x, y, width, height, true);
+            g.graphics.setColor(color);
+            g.graphics.fillRect(x, y, width, height);
         }
         g.graphics.setColor(0);
         paintContent(g, x + style.left, y + style.top, width - style.left - style.right);
