@@ -8,4 +8,4 @@ CP=target/classes:target/test-classes:$(cat target/cp.txt)
 java -cp "$CP" BankStub 8123 stubs/bank.txt &
 BANK=$!
 trap 'kill $BANK' EXIT
-java -cp "$CP" org.microemu.app.Main PjsbMidlet --propertiesjad PjsbMidlet.jad
+java -cp "$CP" org.microemu.app.Main --appclassloader system PjsbMidlet --propertiesjad PjsbMidlet.jad

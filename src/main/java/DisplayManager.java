@@ -144,12 +144,13 @@ final class DisplayManager implements Runnable {
     }
 
     /**
-     * Called by the native editor's OK: the text lands in the field on the event thread.
+     * Called by the native editor's OK: sets the field's text on the event thread and repaints.
      */
     static void setEditedText(final TextField component, final String value) {
         instance.post(new Runnable() {
             public void run() {
                 component.setText(value);
+                instance.flush();
             }
         });
     }
