@@ -1,3 +1,4 @@
+// Stands in for the bank's server, which can't be had here (see README): a small working bank.
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -160,7 +160,8 @@ public class Form extends Container {
         gr.fillRect(0, 0, w, BAR);
         gr.fillRect(0, h - BAR, w, BAR);
         gr.setColor(0xFFFFFF);
-        gr.drawString(title, w / 2, 2, Graphics.TOP | Graphics.HCENTER);
+        // A title wider than the screen starts at its left edge.
+        gr.drawString(title, Math.max(w, FONT.stringWidth(title) + 4) / 2, 2, Graphics.TOP | Graphics.HCENTER);
         if (commands[0] != null) {
             gr.drawString(commands[0].label, 2, h - BAR + 2, Graphics.TOP | Graphics.LEFT);
         }
