@@ -161,11 +161,8 @@ public final class BankStub {
         case "P2P":
         case "P2M":
             fields(f, 8);
-            if (c.mmid == null) {
-                return "You have no MMID";
-            }
-            if (!c.mmid.substring(c.mmid.length() - 3).equals(f[6])) {
-                return "Last 3 digits of your MMID do not match";
+            if (suffixRefusal(c, f[6]) != null) {
+                return suffixRefusal(c, f[6]);
             }
             if (c.otp == null) {
                 return "No OTP issued, please generate one";
@@ -185,11 +182,8 @@ public final class BankStub {
                     : "paid to merchant " + b.mobile + ", ref " + f[5]);
         case "P2A":
             fields(f, 9);
-            if (c.mmid == null) {
-                return "You have no MMID";
-            }
-            if (!c.mmid.substring(c.mmid.length() - 3).equals(f[8])) {
-                return "Last 3 digits of your MMID do not match";
+            if (suffixRefusal(c, f[8]) != null) {
+                return suffixRefusal(c, f[8]);
             }
             for (Customer a : customers.values()) {
                 if (a.account.equals(f[2]) && a.ifsc.equals(f[3])) {
@@ -205,6 +199,14 @@ public final class BankStub {
         default:
             return "Unknown request " + f[1];
         }
+    }
+
+    /** Why the suffix is not the last 3 digits of the customer's MMID, or null when it is. */
+    private static String suffixRefusal(Customer c, String suffix) {
+        if (c.mmid == null) {
+            return "You have no MMID";
+        }
+        return c.mmid.substring(c.mmid.length() - 3).equals(suffix) ? null : "Last 3 digits of your MMID do not match";
     }
 
     /** Checks the amount and moves it, using up the sender's OTP if asked. */
