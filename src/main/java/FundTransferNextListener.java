@@ -24,7 +24,7 @@ final class FundTransferNextListener implements ActionListener {
                 Notifier.show("ExampleBank Mobile", "Enter Amount", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
                 return;
             }
-            if (this.screen.amountField.getText().startsWith("00")) {
+            if (this.screen.amountField.getText().startsWith("00") || this.screen.amountField.getText().replace('0', ' ').replace('.', ' ').trim().length() == 0) {
                 Notifier.show("ExampleBank Mobile", "Amount Should Be More Than 0", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
                 return;
             }

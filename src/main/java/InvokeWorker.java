@@ -6,7 +6,7 @@ import java.util.Vector;
  */
 final class InvokeWorker implements Runnable {
 
-    private boolean finished;
+    private volatile boolean finished;
 
     private int mode;
 
@@ -44,6 +44,10 @@ final class InvokeWorker implements Runnable {
 
     public final boolean isFinished() {
         return finished;
+    }
+
+    public final void setFinished(boolean finished) {
+        this.finished = finished;
     }
 
     public final void run() {
@@ -114,18 +118,18 @@ final class InvokeWorker implements Runnable {
                                 queue.removeElementAt(0);
                             } else {
                                 try {
-                                    // Counted before waiting so enqueue can tell an idle pool
+                                    // Counted while waiting so enqueue can tell an idle pool
                                     // thread exists.
                                     blockedWorkers++;
                                     queueLock.wait();
                                 } catch (InterruptedException ex) {
                                     ex.printStackTrace();
                                 }
+                                blockedWorkers--;
                             }
                         }
 
                         if (worker != null) {
-                            blockedWorkers--;
                             worker.run();
                         }
                     }
@@ -138,14 +142,14 @@ final class InvokeWorker implements Runnable {
     }
 
     static void enqueue(Runnable r) {
-        // At most maxThreads (3) pool threads are ever started, and none of them exits.
-        if ((blockedWorkers == 0) && (threadCount < maxThreads)) {
-            threadCount++;
-            Thread t = new Thread(new InvokeWorker(null, 4), "invokeAndBlock" + threadCount);
-            t.start();
-        }
-
         synchronized (queueLock) {
+            // At most maxThreads (3) pool threads are ever started, and none of them exits.
+            if ((blockedWorkers == 0) && (threadCount < maxThreads)) {
+                threadCount++;
+                Thread t = new Thread(new InvokeWorker(null, 4), "invokeAndBlock" + threadCount);
+                t.start();
+            }
+
             // Tasks are taken from index 0, so they run in FIFO order; notify wakes one waiting
             // pool thread.
             queue.addElement(r);

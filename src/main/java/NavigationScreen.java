@@ -24,7 +24,7 @@ public abstract class NavigationScreen implements Task {
     }
 
     public NavigationScreen setVisible(boolean visible) {
-        return setVisible(false);
+        return this;
     }
 
     public final ViewListener getRightItem() {

@@ -25,25 +25,23 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
     /**
      * initialise the cipher.
      *
-     * @param forEncryption ignored; the cipher is always initialised for
-     * encryption.
+     * @param forEncryption if true the cipher is initialised for
+     * encryption, if false for decryption.
      * @param params the key and other data required by the cipher.
      */
     public void init(
             boolean forEncryption,
             ByteSource params) {
-        // The caller's flag has no effect, so doFinal always takes its encryption branch after
-        // init.
-        this.forEncryption = true;
+        this.forEncryption = forEncryption;
 
         reset();
 
         if (params instanceof WrappedParameters) {
             WrappedParameters p = (WrappedParameters) params;
 
-            cipher.init(true, null);
+            cipher.init(forEncryption, p.getParameters());
         } else {
-            cipher.init(true, params);
+            cipher.init(forEncryption, params);
         }
     }
 
@@ -56,6 +54,26 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
      * with len bytes of input.
      */
     public int getUpdateOutputSize(int len) {
+        // A full final block stays buffered. Example: bufOff 0 and len 16 give 8; len 13 gives 8.
+        int total = len + bufOff;
+        int leftOver = total % buffer.length;
+
+        if (leftOver == 0) {
+            return total - buffer.length;
+        }
+
+        return total - leftOver;
+    }
+
+    /**
+     * return the size of the output buffer required for an update plus a
+     * doFinal with an input of len bytes.
+     *
+     * @param len the length of the input.
+     * @return the space required to accommodate a call to update and doFinal
+     * with len bytes of input.
+     */
+    public int getOutputSize(int len) {
         // With encryption, aligned input reserves one extra block. Example: bufOff 3, len 5 gives
         // total 8, so 16 is returned; len 6 gives total 9, so 16 is returned.
         int total = len + bufOff;
@@ -70,26 +88,6 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
         }
 
         return total - leftOver + buffer.length;
-    }
-
-    /**
-     * return the size of the output buffer required for an update plus a
-     * doFinal with an input of len bytes.
-     *
-     * @param len the length of the input.
-     * @return the space required to accommodate a call to update and doFinal
-     * with len bytes of input.
-     */
-    public int getOutputSize(int len) {
-        // A full final block stays buffered. Example: bufOff 0 and len 16 give 8; len 13 gives 8.
-        int total = len + bufOff;
-        int leftOver = total % buffer.length;
-
-        if (leftOver == 0) {
-            return total - buffer.length;
-        }
-
-        return total - leftOver;
     }
 
     /**
@@ -112,10 +110,10 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
         }
 
         int blockSize = 8;
-        int length = getOutputSize(len);
+        int length = getUpdateOutputSize(len);
 
         if (length > 0) {
-            if (length > out.length) {
+            if (outOff + length > out.length) {
                 throw new BufferLengthException("output buffer too short");
             }
         }
@@ -126,20 +124,20 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
         // A block is processed only when the input overflows the free space. Exactly filling the
         // buffer, e.g. bufOff 0 with len 8, keeps it buffered and returns 0.
         if (len > gapLen) {
-            System.arraycopy(in, 0, buffer, bufOff, gapLen);
+            System.arraycopy(in, inOff, buffer, bufOff, gapLen);
 
-            cipher.processBlock(buffer, 0, out, 0);
+            cipher.processBlock(buffer, 0, out, outOff);
             resultLen = blockSize;
 
             bufOff = 0;
             len -= gapLen;
-            inOff = gapLen;
+            inOff += gapLen;
 
             // The strict comparison keeps the last full block buffered. Example: 16 bytes left
             // here means one block is processed and 8 stay for doFinal.
             while (len > buffer.length) {
                 resultLen += cipher.processBlock(in, inOff, out,
-                        resultLen);
+                        outOff + resultLen);
 
                 len -= blockSize;
                 inOff += blockSize;

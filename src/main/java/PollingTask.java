@@ -5,7 +5,7 @@ import java.util.Vector;
  */
 final class PollingTask implements Task, Runnable {
 	private boolean running;
-	private boolean stopped;
+	private volatile boolean stopped;
 
 	public final boolean startTask() {
 		// The task is added to the task list only on the first start. Later calls skip

@@ -24,8 +24,8 @@ final class TransferSubmitListener implements ActionListener {
             Notifier.show("ExampleBank Mobile", "Enter Amount", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
             return;
         }
-        // Only a leading "00" is rejected, so "0" and "0.50" pass this check.
-        if (this.screen.amountField.getText().startsWith("00")) {
+        // A leading "00" or only zeros and points is rejected, so "0.50" passes and "0.00" stops.
+        if (this.screen.amountField.getText().startsWith("00") || this.screen.amountField.getText().replace('0', ' ').replace('.', ' ').trim().length() == 0) {
             Notifier.show("ExampleBank Mobile", "Amount Should Be More Than 0", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
             return;
         }

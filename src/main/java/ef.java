@@ -29,7 +29,7 @@ final class TransferValidationListener implements ActionListener {
 			Notifier.show("PJSB-MConnect", "Enter Amount", new ActionCommand[]{form.okCommand},
 					3, null, 5000L);
 			return;
-		} else if (form.amountField.getText().startsWith("00")) {
+		} else if (form.amountField.getText().startsWith("00") || form.amountField.getText().replace('0', ' ').replace('.', ' ').trim().length() == 0) {
 			Notifier.show("PJSB-MConnect", "Amount Should Be More Than 0", new ActionCommand[]{form.okCommand},
 					3, null, 5000L);
 			return;

@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 
 /**
- * Checks PaddedBlockCipher over DesCipher against the JDK's DES/ECB/PKCS5Padding.
+ * Checks PaddedBlockCipher over DesCipher against the JDK's DES/ECB/PKCS5Padding, and back.
  */
 public class PaddedBlockCipherTest {
 
@@ -30,6 +30,28 @@ public class PaddedBlockCipherTest {
             n += c.doFinal(out, n);
             assertArrayEquals("length " + len, jdk.doFinal(in), Arrays.copyOf(out, n));
         }
+    }
+
+    @Test
+    public void usesOffsetsWrappedKeyOutputSizeAndDecrypts() throws Exception {
+        Cipher jdk = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        jdk.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "DES"));
+        byte[] in = new byte[16];
+        for (int i = 0; i < in.length; i++) {
+            in[i] = (byte) (i * 7 + 3);
+        }
+        PaddedBlockCipher c = new PaddedBlockCipher(new DesCipher());
+        c.init(true, new WrappedParameters(new ByteData(KEY)));
+        byte[] out = new byte[2 + c.getOutputSize(13)];
+        int n = c.processBytes(in, 3, 13, out, 2);
+        n += c.doFinal(out, 2 + n);
+        byte[] encrypted = Arrays.copyOfRange(out, 2, 2 + n);
+        assertArrayEquals(jdk.doFinal(in, 3, 13), encrypted);
+        c.init(false, new ByteData(KEY));
+        byte[] plain = new byte[c.getOutputSize(n)];
+        int m = c.processBytes(encrypted, 0, n, plain, 0);
+        m += c.doFinal(plain, m);
+        assertArrayEquals(Arrays.copyOfRange(in, 3, 16), Arrays.copyOf(plain, m));
     }
 
     @Test(expected = BufferLengthException.class)
