@@ -1,15 +1,8 @@
 /**
  * Shows the caller's form again when chosen.
  */
-final class ChequeBackCommand extends ActionCommand {
-    private final Form callerForm;
-
+final class ChequeBackCommand extends CloseFormCommand {
     ChequeBackCommand(ChequeStatusScreen screen, String label, Form callerForm) {
-        super(label);
-        this.callerForm = callerForm;
-    }
-
-    public final void actionPerformed(ActionEvent event) {
-        this.callerForm.show();
+        super(label, callerForm);
     }
 }

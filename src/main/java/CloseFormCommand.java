@@ -1,7 +1,7 @@
 /**
  * Shows the given form again when triggered, whatever screen is current.
  */
-final class CloseFormCommand extends ActionCommand {
+class CloseFormCommand extends ActionCommand {
 	private final Form form;
 
 	CloseFormCommand(final String closeButtonText, final Form targetForm) {

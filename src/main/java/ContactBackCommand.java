@@ -1,15 +1,8 @@
 /**
  * Shows the form the contact page was opened from when chosen.
  */
-final class ContactBackCommand extends ActionCommand {
-    private final Form previousForm;
-
+final class ContactBackCommand extends CloseFormCommand {
     ContactBackCommand(ContactUsScreen screen, String label, Form previousForm) {
-        super(label);
-        this.previousForm = previousForm;
-    }
-
-    public final void actionPerformed(ActionEvent event) {
-        this.previousForm.show();
+        super(label, previousForm);
     }
 }
