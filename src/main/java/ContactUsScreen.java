@@ -2,7 +2,7 @@
  * Builds a new contact form on every show.
  */
 public final class ContactUsScreen {
-    private Account logo;
+    private Image logo;
 
     protected final void show(Form previousForm) {
         Form form;

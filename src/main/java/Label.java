@@ -6,14 +6,14 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Label extends ViewListener {
     final String text;
-    private Account image;
+    private Image image;
     private int alignment;
 
     public Label(String text) {
         this.text = text;
     }
 
-    public Label(Account image) {
+    public Label(Image image) {
         this.text = null;
         this.image = image;
     }
@@ -22,7 +22,7 @@ public class Label extends ViewListener {
         this.alignment = alignment;
     }
 
-    public final void setImage(Account image) {
+    public final void setImage(Image image) {
         this.image = image;
     }
 

@@ -2,10 +2,10 @@ import java.lang.ref.WeakReference;
 
 /**
  *
- * Account that only loads the corresponding image when required.
+ * Image that only loads the corresponding image when required.
  *
  */
-public final class LazyImage extends Account {
+public final class LazyImage extends Image {
 
     /**
      * Kept for the object's lifetime so the image can be decoded again after the weak reference is
@@ -40,7 +40,7 @@ public final class LazyImage extends Account {
      * Creates an image backed by the input data.
      *
      * @param data
-     * @return the Account instance using the underlying image
+     * @return the Image instance using the underlying image
      */
     public static LazyImage create(final byte[] data) {
         // A null is rejected here, so the failure shows at creation rather than at first use.
@@ -51,25 +51,25 @@ public final class LazyImage extends Account {
         return new LazyImage(data);
     }
 
-    private Account loadImage() {
+    private Image loadImage() {
         // cached image exists, return it
         if (cachedImage != null) {
-            final Account img = (Account) cachedImage.get();
+            final Image img = (Image) cachedImage.get();
             if (img != null) {
                 return img;
             }
         }
 
         // No cached image, we need to load the image from the data
-        final Account img = Account.createImage(data, 0, data.length);
-        cachedImage = new WeakReference<Account>(img);
+        final Image img = Image.createImage(data, 0, data.length);
+        cachedImage = new WeakReference<Image>(img);
         return img;
     }
 
     /**
      * {@inheritDoc}
      */
-    public Account getChild(final int id) {
+    public Image getChild(final int id) {
         return loadImage().getChild(id);
     }
 
@@ -113,7 +113,7 @@ public final class LazyImage extends Account {
                           final int x,
                           final int y) {
 
-        final Account img = loadImage();
+        final Image img = loadImage();
         img.render(g, obj, x, y);
     }
 
@@ -126,28 +126,28 @@ public final class LazyImage extends Account {
                        final int x, final int y,
                        final int scanlength) {
 
-        final Account img = loadImage();
+        final Image img = loadImage();
         img.fillRgb(destination, destinationX, destinationY, x, y, scanlength);
     }
 
     /**
      * {@inheritDoc}
      */
-    public Account getRow(final int row) {
+    public Image getRow(final int row) {
         return loadImage().getRow(row);
     }
 
     /**
      * {@inheritDoc}
      */
-    public Account getFrame(final int frameId) {
+    public Image getFrame(final int frameId) {
         return loadImage().getFrame(frameId);
     }
 
     /**
      * {@inheritDoc}
      */
-    public Account getRegion(final int col, final int row) {
+    public Image getRegion(final int col, final int row) {
         return loadImage().getRegion(col, row);
     }
 
@@ -172,7 +172,7 @@ public final class LazyImage extends Account {
      * {@inheritDoc}
      */
     public boolean checkLoaded() {
-        final Account img = loadImage();
+        final Image img = loadImage();
         loaded = img.checkLoaded();
         return loaded;
     }

@@ -11,7 +11,7 @@ final class Notifier extends Form implements ActionListener, Runnable {
     final Timing timing;
     private final ActionCommand defaultCommand;
 
-    private Notifier(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, Account icon, Timing timing) {
+    private Notifier(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, Image icon, Timing timing) {
         super(title);
         setLayout(new Layout(2));
         if (icon != null) {
@@ -26,14 +26,14 @@ final class Notifier extends Form implements ActionListener, Runnable {
         this.timing = timing;
     }
 
-    static void show(String title, String text, ActionCommand[] cmds, int type, Account icon, long timeoutMs) {
+    static void show(String title, String text, ActionCommand[] cmds, int type, Image icon, long timeoutMs) {
         show(title, text, null, cmds, type, icon, timeoutMs, null);
     }
 
     /**
      * The type is not used. The timing, when given, slides the dialog in.
      */
-    static void show(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, int type, Account icon, long timeoutMs, Timing timing) {
+    static void show(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, int type, Image icon, long timeoutMs, Timing timing) {
         final Notifier notifier = new Notifier(title, text, defaultCommand, cmds, icon, timing);
         notifier.show();
         timer.schedule(new TimerTask() {

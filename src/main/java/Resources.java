@@ -10,7 +10,7 @@ final class Resources {
     /**
      * The image /name.png, decoded when first drawn.
      */
-    Account getImage(String name) {
+    Image getImage(String name) {
         try {
             InputStream in = getClass().getResourceAsStream("/" + name + ".png");
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -1,20 +1,19 @@
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 /**
  * An image: wraps an lcdui Image.
  */
-public class Account {
-    private final Image image;
+public class Image {
+    private final javax.microedition.lcdui.Image image;
     private int anchorX;
     private int anchorY;
 
-    public Account(Object nativeImage) {
-        image = (Image) nativeImage;
+    public Image(Object nativeImage) {
+        image = (javax.microedition.lcdui.Image) nativeImage;
     }
 
-    public static Account createImage(byte[] data, int offset, int length) {
-        return new Account(Image.createImage(data, offset, length));
+    public static Image createImage(byte[] data, int offset, int length) {
+        return new Image(javax.microedition.lcdui.Image.createImage(data, offset, length));
     }
 
     public int getWidth() {
@@ -43,29 +42,29 @@ public class Account {
     /**
      * A still image is its own only child.
      */
-    public Account getChild(int id) {
+    public Image getChild(int id) {
         return this;
     }
 
     /**
      * A still image is its own only frame.
      */
-    public Account getFrame(int frameId) {
+    public Image getFrame(int frameId) {
         return this;
     }
 
     /**
      * The one-pixel row at the given y.
      */
-    public Account getRow(int row) {
-        return new Account(Image.createImage(image, 0, row, getWidth(), 1, 0));
+    public Image getRow(int row) {
+        return new Image(javax.microedition.lcdui.Image.createImage(image, 0, row, getWidth(), 1, 0));
     }
 
     /**
      * The part from col, row to the image's corner.
      */
-    public Account getRegion(int col, int row) {
-        return new Account(Image.createImage(image, col, row, getWidth() - col, getHeight() - row, 0));
+    public Image getRegion(int col, int row) {
+        return new Image(javax.microedition.lcdui.Image.createImage(image, col, row, getWidth() - col, getHeight() - row, 0));
     }
 
     public void setAnchor(int anchorX, int anchorY) {
