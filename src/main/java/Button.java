@@ -16,7 +16,7 @@ public class Button extends Label {
         this.listener = listener;
     }
 
-    void paint(MmidStore g) {
+    void paint(Surface g) {
         super.paint(g);
         g.graphics.drawRect(x + 1, y + 1, width - 3, height - 3);
     }

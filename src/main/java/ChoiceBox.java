@@ -26,7 +26,7 @@ public class ChoiceBox extends ViewListener implements IntChangeListener, DataCh
         return FONT.getHeight() + 4;
     }
 
-    void paintContent(MmidStore g, int x, int y, int width) {
+    void paintContent(Surface g, int x, int y, int width) {
         drawBox(g.graphics, x, y, width);
         g.graphics.drawString("< " + list.getItem(list.getSelectedIndex()) + " >", x + 2, y + 2, 0);
     }

@@ -37,7 +37,7 @@ public class Container extends ViewListener {
         return height;
     }
 
-    void paint(MmidStore g) {
+    void paint(Surface g) {
         for (int i = 0; i < items.size(); i++) {
             ((ViewListener) items.elementAt(i)).paint(g);
         }

@@ -99,7 +99,7 @@ final class DisplayManager implements Runnable {
             timing.setItems(from, form);
             timing.onAppear();
             while (timing.isInteractive()) {
-                timing.render(new MmidStore(provider.getGraphics()));
+                timing.render(new Surface(provider.getGraphics()));
                 provider.flushGraphics();
                 try {
                     Thread.sleep(20);
@@ -131,7 +131,7 @@ final class DisplayManager implements Runnable {
      */
     void flush() {
         if (PjsbMidlet.currentScreen != null) {
-            PjsbMidlet.currentScreen.paint(new MmidStore(provider.getGraphics()));
+            PjsbMidlet.currentScreen.paint(new Surface(provider.getGraphics()));
         }
         provider.flushGraphics();
     }

@@ -140,7 +140,7 @@ public class Form extends Container {
         scroll = Math.max(scroll, item.y + item.height - BAR - view);
     }
 
-    void paint(MmidStore g) {
+    void paint(Surface g) {
         Graphics gr = g.graphics;
         int w = DisplayManager.getInstance().width;
         int h = DisplayManager.getInstance().height;

@@ -27,7 +27,7 @@ public class Image {
     /**
      * Draws the image on the native graphics with its anchor at x, y.
      */
-    protected void render(MmidStore g, Object nativeGraphics, int x, int y) {
+    protected void render(Surface g, Object nativeGraphics, int x, int y) {
         ((Graphics) nativeGraphics).drawImage(image, x - anchorX, y - anchorY, Graphics.TOP | Graphics.LEFT);
     }
 

@@ -30,7 +30,7 @@ public class Label extends ViewListener {
         return (image == null ? 0 : image.getHeight()) + lines(width).size() * FONT.getHeight();
     }
 
-    void paintContent(MmidStore g, int x, int y, int width) {
+    void paintContent(Surface g, int x, int y, int width) {
         if (image != null) {
             image.render(g, g.graphics, alignment == 4 ? x + (width - image.getWidth()) / 2 : x, y);
             y += image.getHeight();

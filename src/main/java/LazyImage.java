@@ -108,7 +108,7 @@ public final class LazyImage extends Image {
     /**
      * {@inheritDoc}
      */
-    protected void render(final MmidStore g,
+    protected void render(final Surface g,
                           final Object obj,
                           final int x,
                           final int y) {

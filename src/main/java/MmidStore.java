@@ -4,17 +4,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.lcdui.Graphics;
 
 /**
- * The drawing surface handed to paint and render, and the program's one link to the bank.
+ * The program's one link to the bank.
  */
 public final class MmidStore {
-    final Graphics graphics;
-
-    MmidStore(Graphics graphics) {
-        this.graphics = graphics;
-    }
 
     /**
      * Sends "MOBILE|request" to BANK-URL, DES-encrypted with BANK-KEY and hex-encoded, off the

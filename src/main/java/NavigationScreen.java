@@ -46,5 +46,5 @@ public abstract class NavigationScreen implements Task {
     /**
      * {@inheritDoc}
      */
-    public abstract void render(MmidStore g);
+    public abstract void render(Surface g);
 }

@@ -3,5 +3,5 @@
  */
 public interface Painter {
 
-    void paint(MmidStore g, int x, int y, int width, int height);
+    void paint(Surface g, int x, int y, int width, int height);
 }

@@ -40,7 +40,7 @@ final class PollingTask implements Task, Runnable {
 		stopped = true;
 	}
 
-	public final void handleResult(final MmidStore result) {
+	public final void handleResult(final Surface result) {
 		((NavigationScreen) null).render(result);
 	}
 

@@ -55,7 +55,7 @@ public class TextField extends ViewListener {
         return FONT.getHeight() + 4;
     }
 
-    void paintContent(MmidStore g, int x, int y, int width) {
+    void paintContent(Surface g, int x, int y, int width) {
         drawBox(g.graphics, x, y, Math.min(width, preferredWidth));
         String shown = text;
         if ((constraints & 65536) != 0) {

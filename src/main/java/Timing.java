@@ -24,7 +24,7 @@ final class Timing extends NavigationScreen {
         return System.currentTimeMillis() - start < duration;
     }
 
-    public void render(MmidStore g) {
+    public void render(Surface g) {
         long left = Math.max(0, duration - (System.currentTimeMillis() - start));
         int offset = (int) (DisplayManager.getInstance().height * left / duration);
         getLeftItem().paint(g);

@@ -42,7 +42,7 @@ public class ViewListener {
     /**
      * Draws the background (highlighted when focused), then the content inside the margins.
      */
-    void paint(MmidStore g) {
+    void paint(Surface g) {
         if (focused || style.transparency > 0) {
             // The background colour at the style's alpha over the form's white.
             int color = 0xBBD4FF;
@@ -59,7 +59,7 @@ public class ViewListener {
         paintContent(g, x + style.left, y + style.top, width - style.left - style.right);
     }
 
-    void paintContent(MmidStore g, int x, int y, int width) {
+    void paintContent(Surface g, int x, int y, int width) {
     }
 
     /**
