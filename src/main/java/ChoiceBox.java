@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Canvas;
 /**
  * Shows the selected entry of its list. LEFT selects the previous entry, RIGHT and FIRE the next.
  */
-public class ChoiceBox extends ViewListener implements IntChangeListener, DataChangeListener {
+public class ChoiceBox extends Component implements IntChangeListener, DataChangeListener {
     final ObservableList list;
 
     public ChoiceBox(Vector items) {

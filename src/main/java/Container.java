@@ -3,12 +3,12 @@ import java.util.Vector;
 /**
  * Holds items and lays them out along its layout's axis.
  */
-public class Container extends ViewListener {
+public class Container extends Component {
     final Vector items = new Vector();
     Layout layout = new Layout(1);
     private Vector tasks;
 
-    public final void addItem(ViewListener item) {
+    public final void addItem(Component item) {
         items.addElement(item);
         item.setView(this);
     }
@@ -26,7 +26,7 @@ public class Container extends ViewListener {
         this.width = width;
         height = 0;
         for (int i = 0; i < items.size(); i++) {
-            ViewListener item = (ViewListener) items.elementAt(i);
+            Component item = (Component) items.elementAt(i);
             if (layout.axis == 2) {
                 height += item.layout(x, y + height, width);
             } else {
@@ -39,13 +39,13 @@ public class Container extends ViewListener {
 
     void paint(Surface g) {
         for (int i = 0; i < items.size(); i++) {
-            ((ViewListener) items.elementAt(i)).paint(g);
+            ((Component) items.elementAt(i)).paint(g);
         }
     }
 
     void collect(Vector focusables) {
         for (int i = 0; i < items.size(); i++) {
-            ((ViewListener) items.elementAt(i)).collect(focusables);
+            ((Component) items.elementAt(i)).collect(focusables);
         }
     }
 
@@ -60,7 +60,7 @@ public class Container extends ViewListener {
     /**
      * Puts item in the place of old.
      */
-    final void setListeners(ViewListener old, ViewListener item) {
+    final void setListeners(Component old, Component item) {
         items.setElementAt(item, items.indexOf(old));
         item.setView(this);
     }

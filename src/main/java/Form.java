@@ -12,7 +12,7 @@ public class Form extends Container {
     private boolean scrollable;
     private final ActionCommand[] commands = new ActionCommand[2];
     private ActionListener commandListener;
-    private ViewListener focused;
+    private Component focused;
     int scroll;
 
     public Form(String title) {
@@ -45,7 +45,7 @@ public class Form extends Container {
         DisplayManager.getInstance().post(new InvokeWorker(this, null, true));
     }
 
-    public final ViewListener getFocusedItem() {
+    public final Component getFocusedItem() {
         return focused;
     }
 
@@ -65,7 +65,7 @@ public class Form extends Container {
         Vector focusables = new Vector();
         collect(focusables);
         if (focused == null && focusables.size() > 0) {
-            focus((ViewListener) focusables.elementAt(0));
+            focus((Component) focusables.elementAt(0));
         }
     }
 
@@ -94,7 +94,7 @@ public class Form extends Container {
             if (i == 0) {
                 scroll = 0;
             }
-            focus((ViewListener) focusables.elementAt(i));
+            focus((Component) focusables.elementAt(i));
         } else if ((gameAction == Canvas.UP || gameAction == Canvas.DOWN) && scrollable) {
             int step = gameAction == Canvas.UP ? -FONT.getHeight() : FONT.getHeight();
             scroll = Math.max(0, Math.min(height - DisplayManager.getInstance().height + 2 * BAR, scroll + step));
@@ -115,7 +115,7 @@ public class Form extends Container {
         Vector focusables = new Vector();
         collect(focusables);
         for (int i = 0; i < focusables.size(); i++) {
-            ViewListener item = (ViewListener) focusables.elementAt(i);
+            Component item = (Component) focusables.elementAt(i);
             if (px >= item.x && px < item.x + item.width && py + scroll >= item.y && py + scroll < item.y + item.height) {
                 focus(item);
                 item.keyPressed(Canvas.FIRE);
@@ -129,7 +129,7 @@ public class Form extends Container {
         }
     }
 
-    private void focus(ViewListener item) {
+    private void focus(Component item) {
         if (focused != null) {
             focused.focused = false;
         }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Shows an image and/or text, wrapped at spaces to the width. Alignment 4 centres it.
  */
-public class Label extends ViewListener {
+public class Label extends Component {
     final String text;
     private Image image;
     private int alignment;

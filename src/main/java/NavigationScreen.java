@@ -1,11 +1,11 @@
 public abstract class NavigationScreen implements Task {
 
-    private ViewListener leftItem;
+    private Component leftItem;
 
-    private ViewListener rightItem;
+    private Component rightItem;
 
-    public final void setItems(final ViewListener leftItem,
-            final ViewListener rightItem) {
+    public final void setItems(final Component leftItem,
+            final Component rightItem) {
         this.leftItem = leftItem;
         this.rightItem = rightItem;
 
@@ -27,11 +27,11 @@ public abstract class NavigationScreen implements Task {
         return this;
     }
 
-    public final ViewListener getRightItem() {
+    public final Component getRightItem() {
         return rightItem;
     }
 
-    public final ViewListener getLeftItem() {
+    public final Component getLeftItem() {
         return leftItem;
     }
 

@@ -30,9 +30,9 @@ final class PollingTask implements Task, Runnable {
 
 	public final void stopTask() {
 		((Form) null).removeTask(this);
-		((ViewListener) null).setView((Container) null);
-		((Container) null).setListeners((ViewListener) null,
-				(ViewListener) null);
+		((Component) null).setView((Container) null);
+		((Container) null).setListeners((Component) null,
+				(Component) null);
 		((NavigationScreen) null).reset();
 		if (Container.getTasks(null).size() == 0) {
 			((Form) null).release();

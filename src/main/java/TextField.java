@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Canvas;
 /**
  * A one-line text box. FIRE opens the phone's native editor on it.
  */
-public class TextField extends ViewListener {
+public class TextField extends Component {
     private String text = "";
     int maxSize = 100;
     int constraints;

@@ -86,7 +86,7 @@ public abstract class AppTest {
         key(FIRE);
     }
 
-    private static boolean matches(ViewListener focused, Object item) {
+    private static boolean matches(Component focused, Object item) {
         return focused == item || focused instanceof Label && item.equals(((Label) focused).text);
     }
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The base of every item on a screen: its bounds, parent, style, focus, painting and keys.
  */
-public class ViewListener {
+public class Component {
     static final Font FONT = Font.getDefaultFont();
     int x;
     int y;
