@@ -94,19 +94,19 @@ final class DisplayManager implements Runnable {
             ((Notifier) form).under = from;
         }
         form.refresh();
-        Timing timing = form instanceof Notifier ? ((Notifier) form).timing : null;
-        if (timing != null && from != null) {
-            timing.setItems(from, form);
-            timing.onAppear();
-            while (timing.isInteractive()) {
-                timing.render(new Surface(provider.getGraphics()));
+        SlideTransition transition = form instanceof Notifier ? ((Notifier) form).transition : null;
+        if (transition != null && from != null) {
+            transition.setItems(from, form);
+            transition.onAppear();
+            while (transition.isInteractive()) {
+                transition.render(new Surface(provider.getGraphics()));
                 provider.flushGraphics();
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
                 }
             }
-            timing.reset();
+            transition.reset();
         }
         PjsbMidlet.currentScreen = form;
         flush();

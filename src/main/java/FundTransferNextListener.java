@@ -38,7 +38,7 @@ final class FundTransferNextListener implements ActionListener {
                 char c = this.screen.amountField.getText().charAt(i);
                 if ((c >= '0' && c <= '9' || c == '.')) continue;
                 this.screen.validated = false;
-                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.backCommand, new ActionCommand[]{this.screen.backCommand}, 3, null, 3000L, Timing.create(500));
+                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.backCommand, new ActionCommand[]{this.screen.backCommand}, 3, null, 3000L, SlideTransition.create(500));
                 return;
             }
             if (this.screen.validated) {

@@ -8,10 +8,10 @@ import java.util.TimerTask;
 final class Notifier extends Form implements ActionListener, Runnable {
     private static final Timer timer = new Timer();
     Form under;
-    final Timing timing;
+    final SlideTransition transition;
     private final ActionCommand defaultCommand;
 
-    private Notifier(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, Image icon, Timing timing) {
+    private Notifier(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, Image icon, SlideTransition transition) {
         super(title);
         setLayout(new Layout(2));
         if (icon != null) {
@@ -23,7 +23,7 @@ final class Notifier extends Form implements ActionListener, Runnable {
         }
         setCommandListener(this);
         this.defaultCommand = defaultCommand;
-        this.timing = timing;
+        this.transition = transition;
     }
 
     static void show(String title, String text, ActionCommand[] cmds, int type, Image icon, long timeoutMs) {
@@ -31,10 +31,10 @@ final class Notifier extends Form implements ActionListener, Runnable {
     }
 
     /**
-     * The type is not used. The timing, when given, slides the dialog in.
+     * The type is not used. The transition, when given, slides the dialog in.
      */
-    static void show(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, int type, Image icon, long timeoutMs, Timing timing) {
-        final Notifier notifier = new Notifier(title, text, defaultCommand, cmds, icon, timing);
+    static void show(String title, String text, ActionCommand defaultCommand, ActionCommand[] cmds, int type, Image icon, long timeoutMs, SlideTransition transition) {
+        final Notifier notifier = new Notifier(title, text, defaultCommand, cmds, icon, transition);
         notifier.show();
         timer.schedule(new TimerTask() {
             public void run() {
@@ -47,7 +47,7 @@ final class Notifier extends Form implements ActionListener, Runnable {
      * Its show transition has ended.
      */
     boolean isStable() {
-        return timing == null || !timing.isInteractive();
+        return transition == null || !transition.isInteractive();
     }
 
     /**

@@ -11,8 +11,8 @@ final class PollingTask implements Task, Runnable {
 		// The task is added to the task list only on the first start. Later calls skip
 		// registration.
 		if (!running) {
-			((NavigationScreen) null).setItems(null, null);
-			((NavigationScreen) null).onAppear();
+			((Transition) null).setItems(null, null);
+			((Transition) null).onAppear();
 			running = true;
 			if (Container.getTasks(null) == null) {
 				Container.setTasks(null, new Vector());
@@ -21,7 +21,7 @@ final class PollingTask implements Task, Runnable {
 		}
 		final boolean interactive;
 		// When not interactive, the task is removed from the list, stopped, and false is returned.
-		if (!(interactive = ((NavigationScreen) null).isInteractive())) {
+		if (!(interactive = ((Transition) null).isInteractive())) {
 			Container.getTasks(null).removeElement(this);
 			stopTask();
 		}
@@ -33,7 +33,7 @@ final class PollingTask implements Task, Runnable {
 		((Component) null).setView((Container) null);
 		((Container) null).setListeners((Component) null,
 				(Component) null);
-		((NavigationScreen) null).reset();
+		((Transition) null).reset();
 		if (Container.getTasks(null).size() == 0) {
 			((Form) null).release();
 		}
@@ -41,7 +41,7 @@ final class PollingTask implements Task, Runnable {
 	}
 
 	public final void handleResult(final Surface result) {
-		((NavigationScreen) null).render(result);
+		((Transition) null).render(result);
 	}
 
 	public final void run() {

@@ -40,7 +40,7 @@ final class TransferSubmitListener implements ActionListener {
                 char c = this.screen.amountField.getText().charAt(i);
                 if ((c >= '0' && c <= '9' || c == '.')) continue;
                 this.screen.valid = false;
-                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.okCommand, new ActionCommand[]{this.screen.okCommand}, 3, null, 3000L, Timing.create(500));
+                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.okCommand, new ActionCommand[]{this.screen.okCommand}, 3, null, 3000L, SlideTransition.create(500));
                 return;
             }
         }

@@ -46,7 +46,7 @@ final class TransferValidationListener implements ActionListener {
 				if (!((c >= '0' && c <= '9') || c == '.')) {
 					form.confirmed = false;
 					Notifier.show("PJSB-MConnect", "Only Numbers And Decimal Values Are Allowed For Amount", form.okCommand,
-							new ActionCommand[]{form.okCommand}, 3, null, 3000L, Timing.create(500));
+							new ActionCommand[]{form.okCommand}, 3, null, 3000L, SlideTransition.create(500));
 					return;
 				}
 			}

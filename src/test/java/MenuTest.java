@@ -139,7 +139,7 @@ public class MenuTest extends AppTest {
         Notifier.show("T", "by command", new ActionCommand[] {new ActionCommand("OK")}, 3, null, 60000L);
         assertEquals("by command", notice());
         assertSame(midlet().impsMenu, PjsbMidlet.currentScreen);
-        Notifier.show("T", "by time-out", null, new ActionCommand[] {new ActionCommand("OK")}, 3, null, 300L, Timing.create(100));
+        Notifier.show("T", "by time-out", null, new ActionCommand[] {new ActionCommand("OK")}, 3, null, 300L, SlideTransition.create(100));
         until(() -> PjsbMidlet.currentScreen instanceof Notifier);
         until(() -> PjsbMidlet.currentScreen == midlet().impsMenu);
     }

@@ -1,4 +1,4 @@
-public abstract class NavigationScreen implements Task {
+public abstract class Transition implements Task {
 
     private Component leftItem;
 
@@ -23,7 +23,7 @@ public abstract class NavigationScreen implements Task {
     public void onAppear() {
     }
 
-    public NavigationScreen setVisible(boolean visible) {
+    public Transition setVisible(boolean visible) {
         return this;
     }
 

@@ -1,16 +1,16 @@
 /**
  * A transition of a set length: the new form slides up over the old one.
  */
-final class Timing extends NavigationScreen {
+final class SlideTransition extends Transition {
     private final int duration;
     private long start;
 
-    private Timing(int duration) {
+    private SlideTransition(int duration) {
         this.duration = duration;
     }
 
-    static Timing create(int ms) {
-        return new Timing(ms);
+    static SlideTransition create(int ms) {
+        return new SlideTransition(ms);
     }
 
     public void onAppear() {
