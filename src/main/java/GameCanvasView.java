@@ -16,7 +16,7 @@ final class GameCanvasView
 
     private Graphics cachedGraphics;
 
-    private final DefaultProvider midlet;
+    private final DefaultProvider provider;
 
     public final void run() {
         // Blocks until setRunning(true), waking on notify or every 50 ms.
@@ -40,25 +40,25 @@ final class GameCanvasView
     }
 
     public final void commandAction(final Command cmd, final Displayable d) {
-        if (d == midlet.textBox) {
+        if (d == provider.textBox) {
             // restore the canvas
-            DefaultProvider.display.setCurrent(DefaultProvider.getCanvas(midlet));
+            DefaultProvider.display.setCurrent(DefaultProvider.getCanvas(provider));
 
             if (cmd == DefaultProvider.confirmCommand) {
-                final String value = midlet.textBox.getString();
-                DisplayManager.setEditedText(midlet.editedComponent, value);
+                final String value = provider.textBox.getString();
+                DisplayManager.setEditedText(provider.editedComponent, value);
             }
 
             // Cleared so commands from a discarded box no longer match.
-            midlet.textBox = null;
-            ((GameCanvasView) DefaultProvider.getCanvas(midlet)).setRunning(true);
+            provider.textBox = null;
+            ((GameCanvasView) DefaultProvider.getCanvas(provider)).setRunning(true);
         }
     }
 
-    GameCanvasView(final DefaultProvider midlet) {
+    GameCanvasView(final DefaultProvider provider) {
         // false means key events still reach keyPressed and keyReleased.
         super(false);
-        this.midlet = midlet;
+        this.provider = provider;
     }
 
     public final Graphics getGraphics() {
@@ -72,34 +72,34 @@ final class GameCanvasView
     }
 
     protected final void keyPressed(final int keyCode) {
-        DefaultProvider.keyPressed(midlet, keyCode);
+        DefaultProvider.keyPressed(provider, keyCode);
     }
 
     protected final void keyReleased(final int keyCode) {
-        DefaultProvider.keyReleased(midlet, keyCode);
+        DefaultProvider.keyReleased(provider, keyCode);
     }
 
     protected final void pointerDragged(final int x, final int y) {
-        DefaultProvider.pointerDragged(midlet, x, y);
+        DefaultProvider.pointerDragged(provider, x, y);
     }
 
     protected final void pointerPressed(final int x, final int y) {
-        DefaultProvider.pointerPressed(midlet, x, y);
+        DefaultProvider.pointerPressed(provider, x, y);
     }
 
     protected final void pointerReleased(final int x, final int y) {
-        DefaultProvider.pointerReleased(midlet, x, y);
+        DefaultProvider.pointerReleased(provider, x, y);
     }
 
     protected final void sizeChanged(final int w, final int h) {
-        DefaultProvider.sizeChanged(midlet, w, h);
+        DefaultProvider.sizeChanged(provider, w, h);
     }
 
     protected final void hideNotify() {
-        DefaultProvider.hideNotify(midlet);
+        DefaultProvider.hideNotify(provider);
     }
 
     protected final void showNotify() {
-        DefaultProvider.showNotify(midlet);
+        DefaultProvider.showNotify(provider);
     }
 }
