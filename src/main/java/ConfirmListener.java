@@ -26,17 +26,16 @@ final class ConfirmListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent event) {
-        // payeeField holds the MMID suffix and remarksField the OTP (see TransferValidationListener).
-        if (this.form.payeeField.getText().length() != 3) {
+        if (this.form.mmidSuffixField.getText().length() != 3) {
             Notifier.show("ExampleBank Mobile", "Enter Last 3 Digit of MMID", new ActionCommand[]{this.form.okCommand}, 3, null, 5000L);
             return;
         }
-        if (this.form.remarksField.getText().length() != 6) {
+        if (this.form.otpField.getText().length() != 6) {
             Notifier.show("ExampleBank Mobile", "Enter 6 Digit OTP(One Time Password)", new ActionCommand[]{this.form.okCommand}, 3, null, 5000L);
             return;
         }
-        String mmidSuffix = this.form.payeeField.getText();
-        String otp = this.form.remarksField.getText();
+        String mmidSuffix = this.form.mmidSuffixField.getText();
+        String otp = this.form.otpField.getText();
         Form page;
         (page = new Form("Confirmation Page")).setLayout(new Layout(2));
         page.setScrollable(true);

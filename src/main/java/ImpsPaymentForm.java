@@ -7,8 +7,8 @@ public final class ImpsPaymentForm implements ActionListener {
 	TextField mmidField;
 	TextField amountField;
 	TextField referenceField;
-	TextField payeeField;
-	TextField remarksField;
+	TextField mmidSuffixField;
+	TextField otpField;
 	String mmid;
 	String mmidCancel;
 	ActionCommand okCommand = new ActionCommand("OK");

@@ -76,23 +76,23 @@ final class TransferValidationListener implements ActionListener {
 
 			// These fields are replaced on each successful check. They then hold the 3-character
 			// MMID suffix and the 6-character OTP.
-			impsPaymentForm.payeeField = new TextField(1);
-			impsPaymentForm.payeeField.setConstraints(2);
-			impsPaymentForm.payeeField.setChoices(new String[]{"123"});
-			impsPaymentForm.payeeField.setMaxSize(3);
+			impsPaymentForm.mmidSuffixField = new TextField(1);
+			impsPaymentForm.mmidSuffixField.setConstraints(2);
+			impsPaymentForm.mmidSuffixField.setChoices(new String[]{"123"});
+			impsPaymentForm.mmidSuffixField.setMaxSize(3);
 
-			impsPaymentForm.remarksField = new TextField(1);
-			impsPaymentForm.remarksField.setConstraints(65538);
-			impsPaymentForm.remarksField.setChoices(new String[]{"123"});
-			impsPaymentForm.remarksField.setMaxSize(6);
+			impsPaymentForm.otpField = new TextField(1);
+			impsPaymentForm.otpField.setConstraints(65538);
+			impsPaymentForm.otpField.setChoices(new String[]{"123"});
+			impsPaymentForm.otpField.setMaxSize(6);
 
 			final Button confirmButton = new Button("Transfer");
 
 			otpLabel.addItem(confirmButton);
 			paymentConfirmationForm.addItem(l);
-			paymentConfirmationForm.addItem(impsPaymentForm.payeeField);
+			paymentConfirmationForm.addItem(impsPaymentForm.mmidSuffixField);
 			paymentConfirmationForm.addItem(l2);
-			paymentConfirmationForm.addItem(impsPaymentForm.remarksField);
+			paymentConfirmationForm.addItem(impsPaymentForm.otpField);
 			paymentConfirmationForm.addItem(otpLabel);
 			paymentConfirmationForm.show();
 
