@@ -15,13 +15,13 @@ public final class ActionEvent {
         PjsbMidlet midlet = PjsbMidlet.midlet;
         switch (screen) {
             case 1:
-                midlet.speBalD();
+                midlet.requestBalance();
                 break;
             case 2:
                 midlet.impsMenu.show();
                 break;
             case 3:
-                midlet.screenAction.perform(from);
+                midlet.mobileTransferScreen.perform(from);
                 break;
             case 4:
                 midlet.fundTransferScreen.show(from);

@@ -2,9 +2,9 @@
  * Shows the screen's form when chosen.
  */
 final class BackCommand extends ActionCommand {
-    private final ScreenAction screen;
+    private final MobileTransferScreen screen;
 
-    BackCommand(ScreenAction screen, String label) {
+    BackCommand(MobileTransferScreen screen, String label) {
         super(label);
         this.screen = screen;
     }

@@ -2,9 +2,9 @@
  * Shows the screen's parentForm again when triggered.
  */
 final class BackToTransferListener implements ActionListener {
-    private final ScreenAction screen;
+    private final MobileTransferScreen screen;
 
-    BackToTransferListener(ScreenAction screen) {
+    BackToTransferListener(MobileTransferScreen screen) {
         this.screen = screen;
     }
 

@@ -9,6 +9,6 @@ final class BalanceListener implements ActionListener {
 	}
 
 	public final void actionPerformed(final ActionEvent event) {
-		midlet.speBalD();
+		midlet.requestBalance();
 	}
 }

@@ -11,9 +11,9 @@ final class ConfirmTransferListener implements ActionListener {
     private final String sourceMmid;
     private final String sourceAmount;
     private final String sourceRemarks;
-    private final ScreenAction screen;
+    private final MobileTransferScreen screen;
 
-    ConfirmTransferListener(ScreenAction screen, String mobileNumber, String mmidNumber, String amount, String remarks, String sourceMobile, String sourceMmid, String sourceAmount, String sourceRemarks) {
+    ConfirmTransferListener(MobileTransferScreen screen, String mobileNumber, String mmidNumber, String amount, String remarks, String sourceMobile, String sourceMmid, String sourceAmount, String sourceRemarks) {
         this.screen = screen;
         this.mobileNumber = mobileNumber;
         this.mmidNumber = mmidNumber;
@@ -67,7 +67,7 @@ final class ConfirmTransferListener implements ActionListener {
     /**
      * Static accessors let the confirm and cancel commands read this listener's private values.
      */
-    static ScreenAction getScreen(ConfirmTransferListener listener) {
+    static MobileTransferScreen getScreen(ConfirmTransferListener listener) {
         return listener.screen;
     }
 

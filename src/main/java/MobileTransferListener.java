@@ -1,7 +1,7 @@
-final class ScreenActionListener implements ActionListener {
-	private final ScreenAction target;
+final class MobileTransferListener implements ActionListener {
+	private final MobileTransferScreen target;
 
-	ScreenActionListener(final PjsbMidlet tMidlet, final ScreenAction tScreen) {
+	MobileTransferListener(final PjsbMidlet tMidlet, final MobileTransferScreen tScreen) {
 		target = tScreen;
 	}
 

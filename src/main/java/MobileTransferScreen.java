@@ -1,7 +1,7 @@
 /**
  * Builds the mobile to mobile transfer screen and keeps its field references for validation.
  */
-public final class ScreenAction {
+public final class MobileTransferScreen {
 	Form form;
 	Form parentForm;
 	TextField mobileField;

@@ -3,13 +3,13 @@
  * focus.
  */
 final class OptionSelectCommand extends ActionCommand {
-	private final Button keyOne;
-	private final Button keyTwo;
-	private final Button keyThree;
-	private final Button keyFour;
-	private final Button keyFive;
-	private final Button keyFifteen;
-	private final Button keyFourteen;
+	private final Button impsKey;
+	private final Button mobileTransferKey;
+	private final Button fundTransferKey;
+	private final Button balanceKey;
+	private final Button merchantPaymentKey;
+	private final Button chequeStatusKey;
+	private final Button contactUsKey;
 
 	OptionSelectCommand(final PjsbMidlet tMidlet, final String s,
 			final Button aButton, final Button aButton1,
@@ -17,33 +17,33 @@ final class OptionSelectCommand extends ActionCommand {
 			final Button aButton4, final Button aButton5,
 			final Button aButton6) {
 		super(s);
-		keyOne = aButton;
-		keyTwo = aButton1;
-		keyThree = aButton2;
-		keyFour = aButton3;
-		keyFive = aButton4;
-		keyFifteen = aButton5;
-		keyFourteen = aButton6;
+		impsKey = aButton;
+		mobileTransferKey = aButton1;
+		fundTransferKey = aButton2;
+		balanceKey = aButton3;
+		merchantPaymentKey = aButton4;
+		chequeStatusKey = aButton5;
+		contactUsKey = aButton6;
 	}
 
 	public final void actionPerformed(final ActionEvent event) {
 		// Matching is by object identity, so these must be the same Button instances placed on the
 		// current screen. When no button matches, nothing happens.
-		if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyOne) {
+		if (PjsbMidlet.currentScreen.getFocusedItem() == this.impsKey) {
 			ActionEvent.navigate(2, PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyTwo) {
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.mobileTransferKey) {
 			ActionEvent.navigate(3, PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyThree) {
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.fundTransferKey) {
 			ActionEvent.navigate(4, PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyFour) {
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.balanceKey) {
 			// The fourth button leads to screen 1, not 4, so button order does not follow screen
 			// number.
 			ActionEvent.navigate(1, PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyFive) {
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.merchantPaymentKey) {
 			ActionEvent.navigate(5, PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyFifteen) {
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.chequeStatusKey) {
 			ActionEvent.navigate(15, PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.keyFourteen) {
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == this.contactUsKey) {
 			ActionEvent.navigate(14, PjsbMidlet.currentScreen);
 		}
 	}

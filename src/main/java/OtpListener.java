@@ -9,6 +9,6 @@ final class OtpListener implements ActionListener {
 	}
 
 	public final void actionPerformed(final ActionEvent event) {
-		midlet.genOtpD();
+		midlet.generateOtp();
 	}
 }

@@ -3,10 +3,10 @@
  * in the chain wins.
  */
 final class PaymentActionCommand extends ActionCommand {
-	private final Button bankKey;
-	private final ScreenAction bankHandler;
-	private final Button otpKey;
-	private final FundTransferScreen otpHandler;
+	private final Button mobileTransferKey;
+	private final MobileTransferScreen mobileTransferScreen;
+	private final Button fundTransferKey;
+	private final FundTransferScreen fundTransferScreen;
 	private final Button impsKey;
 	private final ImpsPaymentForm impsForm;
 	private final Button genOtpKey;
@@ -16,17 +16,17 @@ final class PaymentActionCommand extends ActionCommand {
 	private final PjsbMidlet midlet;
 
 	PaymentActionCommand(final PjsbMidlet tMidlet, final String text,
-			final Button aButton, final ScreenAction handler,
-			final Button aButton1, final FundTransferScreen otpScreen,
+			final Button aButton, final MobileTransferScreen handler,
+			final Button aButton1, final FundTransferScreen fundTransferScreen,
 			final Button aButton2, final ImpsPaymentForm impsForm,
 			final Button aButton3, final Button aButton4,
 			final Button aButton5, final Button cancelButton) {
 		super(text);
 		midlet = tMidlet;
-		bankKey = aButton;
-		bankHandler = handler;
-		otpKey = aButton1;
-		otpHandler = otpScreen;
+		mobileTransferKey = aButton;
+		mobileTransferScreen = handler;
+		fundTransferKey = aButton1;
+		this.fundTransferScreen = fundTransferScreen;
 		impsKey = aButton2;
 		this.impsForm = impsForm;
 		genOtpKey = aButton3;
@@ -38,14 +38,14 @@ final class PaymentActionCommand extends ActionCommand {
 	public final void actionPerformed(final ActionEvent event) {
 		// Comparison is by reference, so each field must be the Button instance actually shown on
 		// the current screen.
-		if (PjsbMidlet.currentScreen.getFocusedItem() == bankKey) {
-			bankHandler.perform(PjsbMidlet.currentScreen);
-		} else if (PjsbMidlet.currentScreen.getFocusedItem() == otpKey) {
-			otpHandler.show(PjsbMidlet.currentScreen);
+		if (PjsbMidlet.currentScreen.getFocusedItem() == mobileTransferKey) {
+			mobileTransferScreen.perform(PjsbMidlet.currentScreen);
+		} else if (PjsbMidlet.currentScreen.getFocusedItem() == fundTransferKey) {
+			fundTransferScreen.show(PjsbMidlet.currentScreen);
 		} else if (PjsbMidlet.currentScreen.getFocusedItem() == impsKey) {
 			impsForm.buildForm(PjsbMidlet.currentScreen);
 		} else if (PjsbMidlet.currentScreen.getFocusedItem() == genOtpKey) {
-			midlet.genOtpD();
+			midlet.generateOtp();
 		} else if (PjsbMidlet.currentScreen.getFocusedItem() == mmidKey) {
 			// The MMID button and the retry button do exactly the same thing.
 			final String mmidValue = Preferences.get("MMID");

@@ -10,7 +10,7 @@ public class PjsbMidlet extends MIDlet {
     static DisplayManager displayManager;
     static PjsbMidlet midlet;
     Form impsMenu;
-    final ScreenAction screenAction = new ScreenAction();
+    final MobileTransferScreen mobileTransferScreen = new MobileTransferScreen();
     final FundTransferScreen fundTransferScreen = new FundTransferScreen();
     final ImpsPaymentForm impsPaymentForm = new ImpsPaymentForm();
 
@@ -41,9 +41,9 @@ public class PjsbMidlet extends MIDlet {
         Button[] imps = {new Button("Mobile To Mobile Transfer"), new Button("Fund Transfer To Account"),
                 new Button("Merchant Payment"), new Button("Generate OTP"), new Button("Generate MMID"),
                 new Button("Retrieve MMID"), new Button("Cancel MMID")};
-        PaymentActionCommand payment = new PaymentActionCommand(this, "Select", imps[0], screenAction, imps[1],
+        PaymentActionCommand payment = new PaymentActionCommand(this, "Select", imps[0], mobileTransferScreen, imps[1],
                 fundTransferScreen, imps[2], impsPaymentForm, imps[3], imps[4], imps[5], imps[6]);
-        imps[0].setListener(new ScreenActionListener(this, screenAction));
+        imps[0].setListener(new MobileTransferListener(this, mobileTransferScreen));
         imps[1].setListener(new FundTransferListener(this, fundTransferScreen));
         imps[2].setListener(new ImpsFormListener(this, impsPaymentForm));
         imps[3].setListener(new OtpListener(this));
@@ -67,14 +67,14 @@ public class PjsbMidlet extends MIDlet {
     /**
      * Asks the bank for the balance.
      */
-    void speBalD() {
+    void requestBalance() {
         MmidStore.save("BAL");
     }
 
     /**
      * Asks the bank to send an OTP to the registered mobile.
      */
-    void genOtpD() {
+    void generateOtp() {
         MmidStore.save("OTP");
     }
 }

@@ -3,9 +3,9 @@
  * that order; the first failure shows a notice and returns.
  */
 final class TransferSubmitListener implements ActionListener {
-    private final ScreenAction screen;
+    private final MobileTransferScreen screen;
 
-    TransferSubmitListener(ScreenAction screen) {
+    TransferSubmitListener(MobileTransferScreen screen) {
         this.screen = screen;
     }
 
@@ -55,7 +55,7 @@ final class TransferSubmitListener implements ActionListener {
             String amount = sourceAmount = this.screen.amountField.getText();
             String sourceRemarks;
             String remarks = sourceRemarks = this.screen.remarksField.getText();
-            ScreenAction transfer = this.screen;
+            MobileTransferScreen transfer = this.screen;
             String mobileArg = sourceMobile;
             String mmidArg = sourceMmid;
             String amountArg = sourceAmount;

@@ -107,7 +107,7 @@ public class MenuTest extends AppTest {
     @Test
     public void textTypedInTheNativeEditorLandsInTheField() throws Exception {
         choose("Mobile Transfer");
-        TextField mobile = midlet().screenAction.mobileField;
+        TextField mobile = midlet().mobileTransferScreen.mobileField;
         choose(mobile);
         until(() -> ((DefaultProvider) DisplayManager.getInstance().provider).textBox != null);
         DefaultProvider provider = (DefaultProvider) DisplayManager.getInstance().provider;

@@ -30,7 +30,7 @@ public class TransferTest extends AppTest {
     private static String mobileTransfer(String mobile, String amount, String suffix, String otp) throws Exception {
         showHome();
         choose("Mobile Transfer");
-        ScreenAction s = midlet().screenAction;
+        MobileTransferScreen s = midlet().mobileTransferScreen;
         String notice = step("Submit", new TextField[] {s.mobileField, s.mmidField, s.amountField, s.remarksField}, mobile, "9001002", amount, "rent");
         if (notice == null && (notice = step("Transfer", new TextField[] {s.mmidSuffixField, s.otpField}, suffix, otp)) == null) {
             key(LEFT_SOFT);
@@ -44,7 +44,7 @@ public class TransferTest extends AppTest {
         choose("Merchant Payment");
         ImpsPaymentForm f = midlet().impsPaymentForm;
         String notice = step("Next", new TextField[] {f.mobileField, f.mmidField, f.amountField, f.referenceField}, mobile, mmid, amount, reference);
-        return notice != null ? notice : step("Transfer", new TextField[] {f.payeeField, f.remarksField}, "001", otp);
+        return notice != null ? notice : step("Transfer", new TextField[] {f.mmidSuffixField, f.otpField}, "001", otp);
     }
 
     private static String fundTransfer(String ifsc, String suffix) throws Exception {
