@@ -46,7 +46,6 @@ final class PollingTask implements Task, Runnable {
 
 	public final void run() {
 		while (true) {
-			final PollingTask self = this;
 			if (stopped) {
 				break;
 			}
@@ -55,7 +54,6 @@ final class PollingTask implements Task, Runnable {
 				// keeps looping.
 				Thread.sleep(10L);
 			} catch (final InterruptedException e) {
-				final InterruptedException cause = e;
 				e.printStackTrace();
 			}
 		}

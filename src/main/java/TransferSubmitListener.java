@@ -46,48 +46,39 @@ final class TransferSubmitListener implements ActionListener {
         }
         // Empty amounts already returned above, so this is reached only after the loop accepted
         // every character.
-        if (this.screen.valid == true) {
-            String sourceMobile;
-            String mobile = sourceMobile = this.screen.mobileField.getText();
-            String sourceMmid;
-            String mmid = sourceMmid = this.screen.mmidField.getText();
-            String sourceAmount;
-            String amount = sourceAmount = this.screen.amountField.getText();
-            String sourceRemarks;
-            String remarks = sourceRemarks = this.screen.remarksField.getText();
-            MobileTransferScreen transfer = this.screen;
-            String mobileArg = sourceMobile;
-            String mmidArg = sourceMmid;
-            String amountArg = sourceAmount;
-            String remarksArg = sourceRemarks;
-            Form form;
-            (form = new Form("Your Details")).setLayout(new Layout(2));
+        if (this.screen.valid) {
+            String mobile = this.screen.mobileField.getText();
+            String mmid = this.screen.mmidField.getText();
+            String amount = this.screen.amountField.getText();
+            String remarks = this.screen.remarksField.getText();
+            Form form = new Form("Your Details");
+            form.setLayout(new Layout(2));
             Container container = new Container();
             Label mmidLabel = new Label("Last 3 digit of your MMID");
             Label otpLabel = new Label("OTP(One Time Password)");
             // The follow-up fields are stored on the shared screen so ConfirmTransferListener can
             // read them.
-            transfer.mmidSuffixField = new TextField(1);
-            transfer.mmidSuffixField.setConstraints(2);
-            transfer.mmidSuffixField.setChoices(new String[]{"123"});
-            transfer.mmidSuffixField.setMaxSize(3);
-            transfer.otpField = new TextField(1);
-            transfer.otpField.setConstraints(65538);
-            transfer.otpField.setChoices(new String[]{"123"});
-            transfer.otpField.setMaxSize(6);
+            this.screen.mmidSuffixField = new TextField(1);
+            this.screen.mmidSuffixField.setConstraints(2);
+            this.screen.mmidSuffixField.setChoices(new String[]{"123"});
+            this.screen.mmidSuffixField.setMaxSize(3);
+            this.screen.otpField = new TextField(1);
+            this.screen.otpField.setConstraints(65538);
+            this.screen.otpField.setChoices(new String[]{"123"});
+            this.screen.otpField.setMaxSize(6);
             Button transferButton = new Button("Transfer");
             container.addItem(transferButton);
             form.addItem(mmidLabel);
-            form.addItem(transfer.mmidSuffixField);
+            form.addItem(this.screen.mmidSuffixField);
             form.addItem(otpLabel);
-            form.addItem(transfer.otpField);
+            form.addItem(this.screen.otpField);
             form.addItem(container);
             form.show();
             // The listener captures the entered strings now, so later edits to the first form do
             // not change what is confirmed.
-            transferButton.setListener(new ConfirmTransferListener(transfer, mobile, mmid, amount, remarks, mobileArg, mmidArg,
-                    amountArg, remarksArg));
-            form.addCommand(new BackCommand(transfer, "Back"));
+            transferButton.setListener(new ConfirmTransferListener(this.screen, mobile, mmid, amount, remarks, mobile, mmid,
+                    amount, remarks));
+            form.addCommand(new BackCommand(this.screen, "Back"));
         }
     }
 }

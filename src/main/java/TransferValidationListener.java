@@ -59,52 +59,43 @@ final class TransferValidationListener implements ActionListener {
 			final String amount = form.amountField.getText();
 			final String reference = form.referenceField.getText();
 
-			final ImpsPaymentForm impsPaymentForm = form;
-			final String mobileNumber2 = mobileNumber;
-			final String mmid2 = mmid;
-			final String amount2 = amount;
-			final String reference2 = reference;
-
 			// Second step: ask for the last three MMID digits and the OTP before transferring
 			final Form paymentConfirmationForm = new Form("Your Details");
 			paymentConfirmationForm.setLayout(new Layout(2));
 
-			final Container otpLabel = new Container();
+			final Container transferBar = new Container();
 
-			final Label l = new Label("Last 3 digit of your MMID");
-			final Label l2 = new Label("OTP(One Time Password)");
+			final Label mmidLabel = new Label("Last 3 digit of your MMID");
+			final Label otpLabel = new Label("OTP(One Time Password)");
 
 			// These fields are replaced on each successful check. They then hold the 3-character
 			// MMID suffix and the 6-character OTP.
-			impsPaymentForm.mmidSuffixField = new TextField(1);
-			impsPaymentForm.mmidSuffixField.setConstraints(2);
-			impsPaymentForm.mmidSuffixField.setChoices(new String[]{"123"});
-			impsPaymentForm.mmidSuffixField.setMaxSize(3);
+			form.mmidSuffixField = new TextField(1);
+			form.mmidSuffixField.setConstraints(2);
+			form.mmidSuffixField.setChoices(new String[]{"123"});
+			form.mmidSuffixField.setMaxSize(3);
 
-			impsPaymentForm.otpField = new TextField(1);
-			impsPaymentForm.otpField.setConstraints(65538);
-			impsPaymentForm.otpField.setChoices(new String[]{"123"});
-			impsPaymentForm.otpField.setMaxSize(6);
+			form.otpField = new TextField(1);
+			form.otpField.setConstraints(65538);
+			form.otpField.setChoices(new String[]{"123"});
+			form.otpField.setMaxSize(6);
 
 			final Button confirmButton = new Button("Transfer");
 
-			otpLabel.addItem(confirmButton);
-			paymentConfirmationForm.addItem(l);
-			paymentConfirmationForm.addItem(impsPaymentForm.mmidSuffixField);
-			paymentConfirmationForm.addItem(l2);
-			paymentConfirmationForm.addItem(impsPaymentForm.otpField);
+			transferBar.addItem(confirmButton);
+			paymentConfirmationForm.addItem(mmidLabel);
+			paymentConfirmationForm.addItem(form.mmidSuffixField);
 			paymentConfirmationForm.addItem(otpLabel);
+			paymentConfirmationForm.addItem(form.otpField);
+			paymentConfirmationForm.addItem(transferBar);
 			paymentConfirmationForm.show();
-
-			final ImpsPaymentForm impsPaymentForm2 = impsPaymentForm;
-			final String string = "Back";
 
 			// The transfer uses the values captured at check time, so later edits to the first
 			// form do not reach it.
-			confirmButton.setListener(new ConfirmListener(impsPaymentForm2, mobileNumber2, mmid2,
-					amount2, reference2, mobileNumber, mmid, amount, reference));
+			confirmButton.setListener(new ConfirmListener(form, mobileNumber, mmid,
+					amount, reference, mobileNumber, mmid, amount, reference));
 
-			paymentConfirmationForm.addCommand(new BackListener(impsPaymentForm2, string));
+			paymentConfirmationForm.addCommand(new BackListener(form, "Back"));
 		}
 	}
 }
