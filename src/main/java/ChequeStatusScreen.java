@@ -32,8 +32,8 @@ public final class ChequeStatusScreen {
         this.chequeNumberField.setMaxSize(16);
         this.chequeNumberField.setConstraints(2);
         this.chequeNumberField.setText("123");
-        Button button;
-        (button = new Button("Send")).setListener(new ChequeSendListener(this, form));
+        Button button = new Button("Send");
+        button.setListener(new ChequeSendListener(this, form));
         this.form.addCommand(new ChequeBackCommand(this, "Back", form));
         this.form.addCommand(new ChequeHelpCommand(this, "Help"));
         this.form.addItem(label);

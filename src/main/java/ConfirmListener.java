@@ -36,8 +36,8 @@ final class ConfirmListener implements ActionListener {
         }
         String mmidSuffix = this.form.mmidSuffixField.getText();
         String otp = this.form.otpField.getText();
-        Form page;
-        (page = new Form("Confirmation Page")).setLayout(new Layout(2));
+        Form page = new Form("Confirmation Page");
+        page.setLayout(new Layout(2));
         page.setScrollable(true);
         page.addItem(new Label("Merchant Mobile Number:"));
         page.addItem(new Label(this.mobileNumber));

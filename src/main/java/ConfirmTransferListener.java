@@ -38,8 +38,8 @@ final class ConfirmTransferListener implements ActionListener {
         // on this listener.
         String mmid = this.screen.mmidSuffixField.getText();
         String otp = this.screen.otpField.getText();
-        Form form;
-        (form = new Form("Confirmation Page")).setLayout(new Layout(2));
+        Form form = new Form("Confirmation Page");
+        form.setLayout(new Layout(2));
         form.setScrollable(true);
         Label mobileTitle = new Label("Beneficiary Mobile Number:");
         Label mobileValue = new Label(this.mobileNumber);

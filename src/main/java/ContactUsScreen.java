@@ -5,8 +5,8 @@ public final class ContactUsScreen {
     private Image logo;
 
     protected final void show(Form previousForm) {
-        Form form;
-        (form = new Form("Contact Us")).setLayout(new Layout(2));
+        Form form = new Form("Contact Us");
+        form.setLayout(new Layout(2));
         form.setScrollable(true);
         // The logo is loaded on each call from the shared resources under the key "icon".
         this.logo = PjsbMidlet.resources.getImage("icon");

@@ -45,8 +45,8 @@ final class FundTransferNextListener implements ActionListener {
                 int i = this.screen.accountTypeChoice.list.getSelectedIndex();
                 this.screen.selectedType = String.valueOf(i);
                 this.screen.selectedTypeName = (String) this.screen.accountTypeChoice.list.getItem(i);
-                Form form;
-                (form = new Form("Your Details")).setLayout(new Layout(2));
+                Form form = new Form("Your Details");
+                form.setLayout(new Layout(2));
                 Container container = new Container();
                 Label nameLabel = new Label("Beneficiary Name");
                 Label mmidLabel = new Label("Last 3 digit of your MMID");

@@ -20,7 +20,7 @@ final class GameCanvasView
 
     public final void run() {
         // Blocks until setRunning(true), waking on notify or every 50 ms.
-        while (running == false) {
+        while (!running) {
             synchronized (DefaultProvider.getLock()) {
                 try {
                     DefaultProvider.getLock().wait(50);

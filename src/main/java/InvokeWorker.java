@@ -62,7 +62,7 @@ final class InvokeWorker implements Runnable {
 
             // Polls every 40 ms until the form is stable; interrupts are ignored and the loop
             // continues.
-            while (d.isStable() == false) {
+            while (!d.isStable()) {
                 try {
                     synchronized (DisplayManager.lock) {
                         DisplayManager.lock.wait(40);
@@ -95,7 +95,7 @@ final class InvokeWorker implements Runnable {
                     break;
                 case 2:
                     // wait until this worker is marked as finished
-                    while (finished == false) {
+                    while (!finished) {
                         synchronized (DisplayManager.lock) {
                             try {
                                 DisplayManager.lock.wait(10);
