@@ -15,10 +15,10 @@ public final class ChequeStatusScreen {
     public final void show(Form form) {
         this.form = new Form("Fate Of Cheque");
         this.form.setLayout(new Layout(2));
-        Container container = new Container();
-        Label label = new Label("Account Number:");
-        Label label2 = new Label("Product Code:");
-        Label label3 = new Label("Cheque Number:");
+        Container sendBar = new Container();
+        Label accountNumberLabel = new Label("Account Number:");
+        Label productCodeLabel = new Label("Product Code:");
+        Label chequeNumberLabel = new Label("Cheque Number:");
         this.accountNumberField = new TextField();
         // The maximum sizes of 10, 8 and 16 limit how many characters can be typed into each
         // field.
@@ -32,18 +32,18 @@ public final class ChequeStatusScreen {
         this.chequeNumberField.setMaxSize(16);
         this.chequeNumberField.setConstraints(2);
         this.chequeNumberField.setText("123");
-        Button button = new Button("Send");
-        button.setListener(new ChequeSendListener(this, form));
+        Button sendButton = new Button("Send");
+        sendButton.setListener(new ChequeSendListener(this, form));
         this.form.addCommand(new ChequeBackCommand(this, "Back", form));
         this.form.addCommand(new ChequeHelpCommand(this, "Help"));
-        this.form.addItem(label);
+        this.form.addItem(accountNumberLabel);
         this.form.addItem(this.accountNumberField);
-        this.form.addItem(label2);
+        this.form.addItem(productCodeLabel);
         this.form.addItem(this.productCodeField);
-        this.form.addItem(label3);
+        this.form.addItem(chequeNumberLabel);
         this.form.addItem(this.chequeNumberField);
-        container.addItem(button);
-        this.form.addItem(container);
+        sendBar.addItem(sendButton);
+        this.form.addItem(sendBar);
         this.form.show();
     }
 }

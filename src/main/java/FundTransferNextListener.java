@@ -13,23 +13,23 @@ final class FundTransferNextListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         if (!this.screen.ready) {
             if (this.screen.accountNumberField.getText().length() == 0) {
-                Notifier.show("ExampleBank Mobile", "Enter Beneficiary Account Number", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+                Notifier.show("ExampleBank Mobile", "Enter Beneficiary Account Number", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
                 return;
             }
             if (this.screen.ifscField.getText().length() != 11) {
-                Notifier.show("ExampleBank Mobile", "Please Enter 11 Character IFSC Code", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+                Notifier.show("ExampleBank Mobile", "Please Enter 11 Character IFSC Code", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
                 return;
             }
             if (this.screen.amountField.getText().length() == 0) {
-                Notifier.show("ExampleBank Mobile", "Enter Amount", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+                Notifier.show("ExampleBank Mobile", "Enter Amount", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
                 return;
             }
             if (this.screen.amountField.getText().startsWith("00") || this.screen.amountField.getText().replace('0', ' ').replace('.', ' ').trim().length() == 0) {
-                Notifier.show("ExampleBank Mobile", "Amount Should Be More Than 0", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+                Notifier.show("ExampleBank Mobile", "Amount Should Be More Than 0", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
                 return;
             }
             if (this.screen.remarksField.getText().length() > 50) {
-                Notifier.show("ExampleBank Mobile", "Remarks Field Cannot Have More Than 50 Characters", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+                Notifier.show("ExampleBank Mobile", "Remarks Field Cannot Have More Than 50 Characters", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
                 return;
             }
             // Every character must be a digit or '.'.
@@ -38,7 +38,7 @@ final class FundTransferNextListener implements ActionListener {
                 char c = this.screen.amountField.getText().charAt(i);
                 if ((c >= '0' && c <= '9' || c == '.')) continue;
                 this.screen.validated = false;
-                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.backCommand, new ActionCommand[]{this.screen.backCommand}, 3, null, 3000L, SlideTransition.create(500));
+                Notifier.show("ExampleBank Mobile", "Only Numbers And Decimal Values Are Allowed For Amount", this.screen.okCommand, new ActionCommand[]{this.screen.okCommand}, 3, null, 3000L, SlideTransition.create(500));
                 return;
             }
             if (this.screen.validated) {
@@ -73,11 +73,11 @@ final class FundTransferNextListener implements ActionListener {
             return;
         }
         if (this.screen.beneficiaryNameField.getText().length() == 0) {
-            Notifier.show("ExampleBank Mobile", "Enter Beneficiary Name", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+            Notifier.show("ExampleBank Mobile", "Enter Beneficiary Name", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
             return;
         }
         if (this.screen.mmidField.getText().length() != 3) {
-            Notifier.show("ExampleBank Mobile", "Enter Last 3 Digit of MMID", new ActionCommand[]{this.screen.backCommand}, 3, null, 5000L);
+            Notifier.show("ExampleBank Mobile", "Enter Last 3 Digit of MMID", new ActionCommand[]{this.screen.okCommand}, 3, null, 5000L);
             return;
         }
         this.screen.ready = false;

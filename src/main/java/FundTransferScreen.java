@@ -12,7 +12,7 @@ public final class FundTransferScreen {
     TextField mmidField;
     String selectedType;
     String selectedTypeName;
-    ActionCommand backCommand = new ActionCommand("OK");
+    ActionCommand okCommand = new ActionCommand("OK");
     Form parentForm;
     private ItemList accountTypes = null;
     boolean validated;
@@ -20,27 +20,26 @@ public final class FundTransferScreen {
     ChoiceBox accountTypeChoice;
 
     public final void show(Form parentForm) {
-        Container container = new Container();
-        new Container();
-        Container container3 = new Container();
+        Container nextBar = new Container();
+        Container spacerBar = new Container();
         this.parentForm = parentForm;
         // The list is rebuilt on each show, so entries do not pile up across visits; this order is
         // the choice order shown.
         this.accountTypes = new ItemList();
-        this.accountTypes.add((Object) "SAVINGS");
-        this.accountTypes.add((Object) "CURRENT");
-        this.accountTypes.add((Object) "OVERDRAFT");
-        this.accountTypes.add((Object) "CASH CREDIT");
-        this.accountTypes.add((Object) "LOAN ACCOUNT");
-        this.accountTypes.add((Object) "CARD TO CARD PAYMENTS");
+        this.accountTypes.add("SAVINGS");
+        this.accountTypes.add("CURRENT");
+        this.accountTypes.add("OVERDRAFT");
+        this.accountTypes.add("CASH CREDIT");
+        this.accountTypes.add("LOAN ACCOUNT");
+        this.accountTypes.add("CARD TO CARD PAYMENTS");
         this.accountTypeChoice = new ChoiceBox(this.accountTypes.getItems());
         this.accountNumberForm = new Form("Fund Transfer - To Account Number");
         this.accountNumberForm.setLayout(new Layout(2));
-        Label label = new Label("Enter Beneficiary Account Number");
-        Label label2 = new Label("Enter Beneficiary IFSC Code");
-        Label label3 = new Label("Enter Amount");
-        Label label4 = new Label("Remarks");
-        Label label5 = new Label("Account Type");
+        Label accountNumberLabel = new Label("Enter Beneficiary Account Number");
+        Label ifscLabel = new Label("Enter Beneficiary IFSC Code");
+        Label amountLabel = new Label("Enter Amount");
+        Label remarksLabel = new Label("Remarks");
+        Label accountTypeLabel = new Label("Account Type");
         this.accountNumberField = new TextField(1);
         this.ifscField = new TextField(1);
         this.amountField = new TextField(1);
@@ -56,22 +55,22 @@ public final class FundTransferScreen {
         this.amountField.setChoices(new String[]{"123"});
         // Remarks are capped at 50 characters, the same limit the mobile transfer screen checks.
         this.remarksField.setMaxSize(50);
-        Button button = new Button("Next");
-        container.addItem(button);
+        Button nextButton = new Button("Next");
+        nextBar.addItem(nextButton);
         // Next reads the fields through this screen object.
-        button.setListener(new FundTransferNextListener(this));
-        this.accountNumberForm.addItem(container3);
-        this.accountNumberForm.addItem(label);
+        nextButton.setListener(new FundTransferNextListener(this));
+        this.accountNumberForm.addItem(spacerBar);
+        this.accountNumberForm.addItem(accountNumberLabel);
         this.accountNumberForm.addItem(this.accountNumberField);
-        this.accountNumberForm.addItem(label2);
+        this.accountNumberForm.addItem(ifscLabel);
         this.accountNumberForm.addItem(this.ifscField);
-        this.accountNumberForm.addItem(label5);
+        this.accountNumberForm.addItem(accountTypeLabel);
         this.accountNumberForm.addItem(this.accountTypeChoice);
-        this.accountNumberForm.addItem(label3);
+        this.accountNumberForm.addItem(amountLabel);
         this.accountNumberForm.addItem(this.amountField);
-        this.accountNumberForm.addItem(label4);
+        this.accountNumberForm.addItem(remarksLabel);
         this.accountNumberForm.addItem(this.remarksField);
-        this.accountNumberForm.addItem(container);
+        this.accountNumberForm.addItem(nextBar);
         // The Back command has no handler of its own; FundTransferCommandListener receives it.
         this.accountNumberForm.addCommand(new ActionCommand("Back"));
         this.accountNumberForm.setCommandListener(new FundTransferCommandListener(this));

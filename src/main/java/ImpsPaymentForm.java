@@ -20,7 +20,6 @@ public final class ImpsPaymentForm implements ActionListener {
 	 */
 	public final void buildForm(final Form parentForm) {
 		final Container nextBar = new Container();
-		new Container();
 		final Container spacerBar = new Container();
 		// The opening screen is saved so Back and return actions can show it again.
 		this.parentForm = parentForm;
