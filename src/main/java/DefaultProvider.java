@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
@@ -20,7 +19,7 @@ final class DefaultProvider implements Provider {
         return DisplayManager.lock;
     }
 
-    static Canvas getCanvas(DefaultProvider provider) {
+    static GameCanvasView getCanvas(DefaultProvider provider) {
         return provider.canvas;
     }
 

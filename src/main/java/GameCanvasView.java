@@ -51,7 +51,7 @@ final class GameCanvasView
 
             // Cleared so commands from a discarded box no longer match.
             provider.textBox = null;
-            ((GameCanvasView) DefaultProvider.getCanvas(provider)).setRunning(true);
+            DefaultProvider.getCanvas(provider).setRunning(true);
         }
     }
 

@@ -18,17 +18,17 @@ final class InvokeWorker implements Runnable {
 
     private Form form;
 
-    private Painter listener;
+    private Painter painter;
     private static final Object queueLock = new Object();
     private static Vector queue = new Vector();
     private static int threadCount = 0;
     private static int maxThreads = 3;
     private static int blockedWorkers = 0;
 
-    public InvokeWorker(Form parent, Painter l, boolean forward) {
+    public InvokeWorker(Form parent, Painter painter, boolean forward) {
         finished = false;
         form = parent;
-        listener = l;
+        this.painter = painter;
         this.forward = forward;
     }
 
@@ -52,17 +52,17 @@ final class InvokeWorker implements Runnable {
 
     public final void run() {
         if (form != null) {
-            if (listener == null) {
+            if (painter == null) {
                 DisplayManager.getInstance().showForm(form, forward);
                 return;
             }
             // first we need to make sure the form to be switched away is in a
             // stable state.
-            Notifier d = (Notifier) form;
+            Notifier notifier = (Notifier) form;
 
             // Polls every 40 ms until the form is stable; interrupts are ignored and the loop
             // continues.
-            while (!d.isStable()) {
+            while (!notifier.isStable()) {
                 try {
                     synchronized (DisplayManager.lock) {
                         DisplayManager.lock.wait(40);
@@ -71,7 +71,7 @@ final class InvokeWorker implements Runnable {
                 }
             }
 
-            form.getStyle().setPainter(listener);
+            form.getStyle().setPainter(painter);
         } else {
             switch (mode) {
                 case 0:
