@@ -13,11 +13,11 @@ public class Component {
     int height;
     boolean focusable;
     boolean focused;
-    private Container view;
+    private Container parent;
     private final Style style = new Style();
 
-    public final void setView(Container view) {
-        this.view = view;
+    public final void setParent(Container parent) {
+        this.parent = parent;
     }
 
     public final Style getStyle() {

@@ -10,7 +10,7 @@ public class Container extends Component {
 
     public final void addItem(Component item) {
         items.addElement(item);
-        item.setView(this);
+        item.setParent(this);
     }
 
     /**
@@ -60,8 +60,8 @@ public class Container extends Component {
     /**
      * Puts item in the place of old.
      */
-    final void setListeners(Component old, Component item) {
+    final void replace(Component old, Component item) {
         items.setElementAt(item, items.indexOf(old));
-        item.setView(this);
+        item.setParent(this);
     }
 }

@@ -30,8 +30,8 @@ final class PollingTask implements Task, Runnable {
 
 	public final void stopTask() {
 		((Form) null).removeTask(this);
-		((Component) null).setView((Container) null);
-		((Container) null).setListeners((Component) null,
+		((Component) null).setParent((Container) null);
+		((Container) null).replace((Component) null,
 				(Component) null);
 		((Transition) null).reset();
 		if (Container.getTasks(null).size() == 0) {

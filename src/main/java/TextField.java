@@ -58,7 +58,7 @@ public class TextField extends Component {
     void paintContent(Surface g, int x, int y, int width) {
         drawBox(g.graphics, x, y, Math.min(width, preferredWidth));
         String shown = text;
-        if ((constraints & 65536) != 0) {
+        if ((constraints & javax.microedition.lcdui.TextField.PASSWORD) != 0) {
             StringBuffer stars = new StringBuffer();
             for (int i = 0; i < text.length(); i++) {
                 stars.append('*');
