@@ -1,3 +1,5 @@
+import org.bouncycastle.crypto.BlockCipher;
+
 /**
  * State shared by ciphers that buffer input into blocks.
  */

@@ -1,7 +1,9 @@
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * A ByteData instance wraps a copy of a byte array.
  */
-final class ByteData implements ByteSource {
+final class ByteData implements CipherParameters {
 
 	/**
 	 * The source data, copied from the byte array passed to the constructor.

@@ -1,23 +1,18 @@
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.engines.DESEngine;
 import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
- * DES on 8-byte blocks, done by BouncyCastle's DESEngine.
+ * BouncyCastle's DESEngine, keyed with a ByteData.
  */
-public final class DesCipher implements BlockCipher {
-
-    private final DESEngine engine = new DESEngine();
+public final class DesCipher extends DESEngine {
 
     /**
      * initialise the cipher.
      *
      * @param params a ByteData holding the 8-byte key.
      */
-    public void init(boolean forEncryption, ByteSource params) {
-        engine.init(forEncryption, new KeyParameter(((ByteData) params).getData()));
-    }
-
-    public int processBlock(byte[] in, int inOff, byte[] out, int outOff) {
-        return engine.processBlock(in, inOff, out, outOff);
+    public void init(boolean forEncryption, CipherParameters params) {
+        super.init(forEncryption, new KeyParameter(((ByteData) params).getData()));
     }
 }

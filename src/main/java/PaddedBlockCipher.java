@@ -1,3 +1,8 @@
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+
 /**
  * Buffers input into 8-byte blocks and pads the final block in doFinal.
  */
@@ -31,13 +36,13 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
      */
     public void init(
             boolean forEncryption,
-            ByteSource params) {
+            CipherParameters params) {
         this.forEncryption = forEncryption;
 
         reset();
 
-        if (params instanceof WrappedParameters) {
-            WrappedParameters p = (WrappedParameters) params;
+        if (params instanceof ParametersWithRandom) {
+            ParametersWithRandom p = (ParametersWithRandom) params;
 
             cipher.init(forEncryption, p.getParameters());
         } else {
@@ -97,7 +102,7 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
      * @param out the space for any output that might be produced.
      * @param outOff the offset from which the output will be copied.
      * @return the number of output bytes copied to out.
-     * @exception BufferLengthException if there isn't enough space in out.
+     * @exception DataLengthException if there isn't enough space in out.
      */
     public int processBytes(
             byte[] in,
@@ -114,7 +119,7 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
 
         if (length > 0) {
             if (outOff + length > out.length) {
-                throw new BufferLengthException("output buffer too short");
+                throw new DataLengthException("output buffer too short");
             }
         }
 
@@ -157,7 +162,7 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
      * @param out the array the block currently being held is copied into.
      * @param outOff the offset at which the copying starts.
      * @return the number of output bytes copied to out.
-     * @exception BufferLengthException if there is insufficient space in out for
+     * @exception DataLengthException if there is insufficient space in out for
      * the output, or the input is not block size aligned and should be.
      */
     public int doFinal(
@@ -173,7 +178,7 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
                 if (outOff + (2 * blockSize) > out.length) {
                     reset();
 
-                    throw new BufferLengthException("output buffer too short");
+                    throw new DataLengthException("output buffer too short");
                 }
 
                 resultLen = cipher.processBlock(buffer, 0, out,
@@ -200,7 +205,7 @@ public final class PaddedBlockCipher extends BufferedCipherBase {
             } else {
                 reset();
 
-                throw new BufferLengthException("last block incomplete in decryption");
+                throw new DataLengthException("last block incomplete in decryption");
             }
 
             // The finally block clears the buffer even when padCount throws on bad padding.

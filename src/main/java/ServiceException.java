@@ -1,7 +1,9 @@
+import org.bouncycastle.crypto.CryptoException;
+
 /**
- * Carries an optional message through to BaseException.
+ * Carries an optional message through to CryptoException.
  */
-final class ServiceException extends BaseException {
+final class ServiceException extends CryptoException {
 
 	public ServiceException() {
 	}

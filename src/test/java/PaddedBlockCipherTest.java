@@ -5,6 +5,8 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.junit.Test;
 
 /**
@@ -41,7 +43,7 @@ public class PaddedBlockCipherTest {
             in[i] = (byte) (i * 7 + 3);
         }
         PaddedBlockCipher c = new PaddedBlockCipher(new DesCipher());
-        c.init(true, new WrappedParameters(new ByteData(KEY)));
+        c.init(true, new ParametersWithRandom(new ByteData(KEY)));
         byte[] out = new byte[2 + c.getOutputSize(13)];
         int n = c.processBytes(in, 3, 13, out, 2);
         n += c.doFinal(out, 2 + n);
@@ -54,7 +56,7 @@ public class PaddedBlockCipherTest {
         assertArrayEquals(Arrays.copyOfRange(in, 3, 16), Arrays.copyOf(plain, m));
     }
 
-    @Test(expected = BufferLengthException.class)
+    @Test(expected = DataLengthException.class)
     public void processBytesRejectsShortOutput() {
         PaddedBlockCipher c = new PaddedBlockCipher(new DesCipher());
         c.init(true, new ByteData(KEY));

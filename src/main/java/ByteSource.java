@@ -1,5 +1,0 @@
-/**
- * Marks the objects a cipher accepts as its parameters.
- */
-public interface ByteSource {
-}
