@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * The program's one link to the bank.
@@ -20,25 +21,16 @@ public final class MmidStore {
             DisplayManager.invokeAndBlock(new Runnable() {
                 public void run() {
                     try {
-                        String key = Preferences.get("BANK-KEY");
-                        byte[] keyBytes = new byte[8];
-                        for (int i = 0; i < 8; i++) {
-                            keyBytes[i] = (byte) Integer.parseInt(key.substring(2 * i, 2 * i + 2), 16);
-                        }
                         byte[] in = (Preferences.get("MOBILE") + "|" + request).getBytes("UTF-8");
-                        byte[] out = new byte[in.length / 8 * 8 + 8];
                         PaddedBlockCipher cipher = new PaddedBlockCipher(new DesCipher());
-                        cipher.init(true, new ByteData(keyBytes));
+                        cipher.init(true, new ByteData(Hex.decode(Preferences.get("BANK-KEY"))));
+                        byte[] out = new byte[cipher.getOutputSize(in.length)];
                         int length = cipher.processBytes(in, 0, in.length, out, 0);
                         length += cipher.doFinal(out, length);
-                        StringBuffer hex = new StringBuffer();
-                        for (int i = 0; i < length; i++) {
-                            hex.append(Integer.toHexString((out[i] & 0xFF) | 0x100).substring(1));
-                        }
                         HttpConnection connection = (HttpConnection) Connector.open(Preferences.get("BANK-URL"));
                         connection.setRequestMethod(HttpConnection.POST);
                         OutputStream os = connection.openOutputStream();
-                        os.write(hex.toString().getBytes());
+                        os.write(Hex.toHexString(out, 0, length).getBytes());
                         os.close();
                         InputStream is = connection.openInputStream();
                         ByteArrayOutputStream body = new ByteArrayOutputStream();
